@@ -1,0 +1,17 @@
+package com.priravo.domain.vo.param;
+
+public class DocumentInfoParam extends AbstractDataParam{
+	private String wsxx;
+	public DocumentInfoParam(String lasqid) {
+		super(null);
+	}
+	public String getWsxx() {
+		return wsxx;
+	}
+	public void setWsxx(String string) {
+		wsxx = string;
+	}
+	
+	
+
+}

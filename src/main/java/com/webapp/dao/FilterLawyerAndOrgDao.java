@@ -1,0 +1,4 @@
+package com.webapp.dao;
+
+public class FilterLawyerAndOrgDao {
+}
