@@ -24,7 +24,7 @@ public class AreasDAO extends AbstractDAO<Areas> {
 	public List<Areas> queryChildrenByAreaSname(Areas area){
 		String name  = area.getSname();
 		Integer level =area.getLevel();
-		return find("where area.sname= ? and area.level = ?",new Object[] {name, level});
+		return find("where areas.sname= ? and areas.level = ?",new Object[] {name, level});
 	}
 	
 	private static final long serialVersionUID = -1;

@@ -23,15 +23,10 @@ public class ZzbzSfqrsqsDAO extends AbstractDAO<ZzbzSmajSfqrsqs>  {
 
     public List<ZzbzSmajSfqrsqs> getZzbzSmajXyss(){
         StringBuilder sb = new StringBuilder("");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
+        sb.append("select a.ID as id,b.ID as ajbh,a.QUEST as qqsx,a.CONTENT as sshly,a.COURT as sqslfy ");
+        sb.append("FROM LAW_JUDGLE_BOOK a ");
+        sb.append("JOIN LAW_CASE b ON b.LAW_JUDGLE_BOOK_ID = a.ID ");
+        sb.append("limit 10 ");
         List<ZzbzSmajSfqrsqs> list = jdbcTemplate.query(sb.toString(), new Object[]{},
                 new BeanPropertyRowMapper<ZzbzSmajSfqrsqs>(ZzbzSmajSfqrsqs.class));
         return list;
@@ -62,6 +57,18 @@ public class ZzbzSfqrsqsDAO extends AbstractDAO<ZzbzSmajSfqrsqs>  {
 
     private StringBuilder getBaseSql(Date startTime){
         StringBuilder sb = new StringBuilder();
+        sb.append("		SELECT                                             ");
+        sb.append("			a.ID AS id,                                    ");
+        sb.append("			b.ID AS ajbh,                                  ");
+        sb.append("			a.QUEST AS qqsx,                               ");
+        sb.append("			a.CONTENT AS sshly,                            ");
+        sb.append("			a.COURT AS sqslfy                              ");
+        sb.append("		FROM                                               ");
+        sb.append("			LAW_JUDGLE_BOOK a                              ");
+        sb.append("			JOIN LAW_CASE b ON b.LAW_JUDGLE_BOOK_ID = a.ID ");
+        sb.append("		WHERE (                                                                                                        ");
+        sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_SFQRSQS c WHERE c.SFQRSQS_ID = a.ID )                                 ");
+        sb.append("			)                                                                                                            ");
         return sb;
     }
 

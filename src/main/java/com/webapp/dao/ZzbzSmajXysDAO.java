@@ -19,15 +19,11 @@ public class ZzbzSmajXysDAO extends AbstractDAO<ZzbzSmajXys> {
 
     public List<ZzbzSmajXys> getZzbzSmajXyss(){
         StringBuilder sb = new StringBuilder("");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
-        sb.append(" ");
+        sb.append("select a.ID as id,a.LAW_CASE_ID as ajbh,a.CONTENT as nr,a.PERFORMANCE_TIME_LIMIT as lxnr, ");
+        sb.append("a.COURT as xyfs,a.PROBLEM as zynr ");
+        sb.append("FROM LAW_ADJUST_BOOK a ");
+        sb.append("JOIN LAW_CASE b ON a.LAW_CASE_ID = b.ID ");
+        sb.append("limit 10 ");
         List<ZzbzSmajXys> list=jdbcTemplate.query(sb.toString(), new Object[] {  },new BeanPropertyRowMapper(ZzbzSmajXys.class));
         return list;
     }
