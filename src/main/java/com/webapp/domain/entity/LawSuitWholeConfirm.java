@@ -1,0 +1,58 @@
+package com.webapp.domain.entity;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+/**
+ * 线上会议全体确认
+ */
+@Entity
+@Table
+public class LawSuitWholeConfirm extends BaseEntity implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.AUTO)
+    private Long id;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JSONField(serialize = false)
+    private LawSuitMeetting lawSuitMeetting;
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    private LawSuitPerson lawSuitPerson;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public LawSuitMeetting getLawSuitMeetting() {
+        return lawSuitMeetting;
+    }
+
+    public void setLawSuitMeetting(LawSuitMeetting lawSuitMeetting) {
+        this.lawSuitMeetting = lawSuitMeetting;
+    }
+
+    public LawSuitPerson getLawSuitPerson() {
+        return lawSuitPerson;
+    }
+
+    public void setLawSuitPerson(LawSuitPerson lawSuitPerson) {
+        this.lawSuitPerson = lawSuitPerson;
+    }
+}
