@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
@@ -51,6 +52,7 @@ public class CourtPlatformStandIn {
 	}
 
 	private final HttpServer server;
+	private final ExecutorService threads = Executors.newCachedThreadPool();
 	private final AtomicLong lasqSeq = new AtomicLong();
 	private final AtomicLong caseSeq = new AtomicLong();
 	private final AtomicLong fileSeq = new AtomicLong();
@@ -64,12 +66,13 @@ public class CourtPlatformStandIn {
 	public CourtPlatformStandIn(int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
-		server.setExecutor(Executors.newCachedThreadPool());
+		server.setExecutor(threads);
 		server.start();
 	}
 
 	public void stop() {
 		server.stop(0);
+		threads.shutdown();
 	}
 
 	/** what is kept of a filing (null when the number was never handed out) */

@@ -401,7 +401,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
         WHERE += " ORDER BY c.IS_LOGIN desc";
         StringBuffer sql = new StringBuffer();
         sql.append("SELECT DISTINCT c.* FROM COUNSELOR_AND_MEDIATORS c ");
-        sql.append("LEFT JOIN ORGANIZATION_SERVICE_PERSON oc ON c.ID = oc.cam_id ");
+        sql.append("LEFT JOIN ORGANIZATION_SERVICE_PERSON oc ON c.ID = oc.cam_id LEFT JOIN AREAS a ON a.CODE = oc.AREAS_CODE ");
         sql.append("WHERE c.status !=3 and oc.SERVICE_TYPE = '1'" + WHERE);
         SQLQuery query = getSession().createSQLQuery(sql.toString());
         query.addEntity(CounselorAndMediators.class);
@@ -444,7 +444,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
         }
         StringBuffer sql = new StringBuffer();
         sql.append("SELECT COUNT(DISTINCT c.ID) FROM COUNSELOR_AND_MEDIATORS c ");
-        sql.append("LEFT JOIN ORGANIZATION_SERVICE_PERSON oc ON c.ID = oc.cam_id ");
+        sql.append("LEFT JOIN ORGANIZATION_SERVICE_PERSON oc ON c.ID = oc.cam_id LEFT JOIN AREAS a ON a.CODE = oc.AREAS_CODE ");
         sql.append("WHERE c.status != 3 and oc.SERVICE_TYPE = '1'" + WHERE);
         SQLQuery query = getSession().createSQLQuery(sql.toString());
         for (Map.Entry<String, Object> entry : params.entrySet()) {

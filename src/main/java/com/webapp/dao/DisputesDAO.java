@@ -50,7 +50,7 @@ public class DisputesDAO extends AbstractDAO<Disputes>{
 	
 	public List<Disputes> getDisputeAndMessageNumber(){
 		List<Disputes> result = new ArrayList<Disputes>();
-		String hql = "select d,(select count(*) from Session s where s.disputes.id=d.id) as number from Disputes d "
+		String hql = "select d,(select count(*) from DisputesSession s where s.disputes.id=d.id) as number from Disputes d "
 				+ " left join fetch d.disputesData "
 				+ " left join fetch d.proposer "
 				+ "order by d.id";

@@ -15,12 +15,12 @@ public class DisputesDataDAO extends AbstractDAO<DisputesData>{
 
 	public DisputesData getDisDataByDisputes(String disputesId){
 		DetachedCriteria detachedCriteria = DetachedCriteria.forClass(DisputesData.class);
-		detachedCriteria.add(Restrictions.eq("disputes.id", disputesId));
+		detachedCriteria.add(Restrictions.eq("disputes.id", Long.valueOf(disputesId)));
 		return getByCriteria(detachedCriteria);
 	}
 	
 	public List<DisputesData> findDisputesDataByDisputes(Disputes disputes){
-		return find("where disputes_data。disputes = ?", disputes);
+		return find("where disputesdata.disputes = ?", disputes);
 	}
 	
 	public int updateData(DisputesData data){

@@ -4,6 +4,7 @@ import com.webapp.domain.entity.LawPriChat;
 
 import java.util.List;
 
+import org.hibernate.Query;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -11,7 +12,12 @@ import org.springframework.stereotype.Repository;
  */
 @Repository("lawPriChatDAO")
 public class LawPriChatDAO extends AbstractDAO<LawPriChat> {
+    @SuppressWarnings("unchecked")
     public List<LawPriChat> getLawPriChatBy(long meetinggId, long mediatorId) {
-        return null;
+        String hql = "select lc from LawPriChat as lc where lc.lawPriSession.lawMeetting.id=:meetingId and lc.lawPriSession.mediator.id=:mediatorId order by lc.id";
+        Query query = this.getSession().createQuery(hql);
+        query.setParameter("meetingId", meetinggId);
+        query.setParameter("mediatorId", mediatorId);
+        return query.list();
     }
 }

@@ -15,7 +15,7 @@ public class OrganizationServicePersonDao extends AbstractDAO<OrganizationServic
 		String hql = "" +
 				"SELECT * FROM ORGANIZATION_SERVICE_PERSON WHERE ORG_ID = :orgId";
 		
-		Query query = this.getSession().createSQLQuery(hql).setParameter("orgId", orgId);
+		Query query = this.getSession().createSQLQuery(hql).addEntity(OrganizationServicePerson.class).setParameter("orgId", orgId);
 		return query.list();
 	}
 	

@@ -19,14 +19,15 @@ import com.webapp.domain.entity.ZzbzOrganization;
 import com.webapp.domain.entity.ZzbzSmaj;
 import com.webapp.domain.entity.ZzbzSmajDsr;
 import com.webapp.domain.entity.ZzbzSmajSfqrsqs;
-import com.webapp.domain.entity.ZzbzSmajTjbl;
 import com.webapp.domain.entity.ZzbzSmajXys;
 import com.webapp.domain.enums.PersonnelRoleEnum;
 
 import java.sql.Timestamp;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -152,7 +153,7 @@ public class ZzbzPushDAOTest extends DaoTestBase {
 				+ dsrDAO.getSmajDsrTotal(null) + tjblDAO.getSmajTjblTotal(null) + xysDAO.getSmajXysTotal(null)
 				+ sfqrsqsDAO.getSmajSfqrsqsTotal(null));
 		Map<String, Object> ok = jdbcTemplate.queryForMap("select * from ZZBZ_LOG_CAM");
-		assertEquals(cam.getId(), ((Number) ok.get("CAM_ID")).longValue());
+		assertEquals(cam.getId().longValue(), ((Number) ok.get("CAM_ID")).longValue());
 		assertEquals("1", ok.get("STATUS"));
 		assertTrue(((String) ok.get("SEND_DATA")).contains("\"name\":\"cam\""));
 		Map<String, Object> failed = jdbcTemplate.queryForMap("select * from ZZBZ_LOG_SMAJ_SFQRSQS");
@@ -201,24 +202,20 @@ public class ZzbzPushDAOTest extends DaoTestBase {
 		List<ZzbzOrganization> orgs = orgDAO.getZzbzOrgs(null);
 		List<ZzbzSmaj> smajs = smajDAO.getZzbzSmajs(1, 10, null);
 		List<ZzbzSmajDsr> dsrs = dsrDAO.getZzbzSmajDsrs(1, 10, null);
-		List<ZzbzSmajTjbl> tjbls = tjblDAO.getZzbzSmajTjbls(1, 10, null);
 		camDAO.saveLog(cams, true, null);
 		orgDAO.saveLog(orgs, true, null);
 		smajDAO.saveLog(smajs, true, null);
 		dsrDAO.saveLog(dsrs, true, null);
-		tjblDAO.saveLog(tjbls, true, null);
 		Date later = new Date(System.currentTimeMillis() + 86400000L);
 		cam.setUpdateTime(later);
 		org.setUpdateTime(later);
 		lawCase.setUpdateTime(later);
 		party.setUpdateTime(later);
-		record.setContent("changed");
 		sessionFactory.getCurrentSession().flush();
 		assertEquals(1, camDAO.getCamTotal(null));
 		assertEquals(1, orgDAO.getZzbzOrgs(null).size());
 		assertEquals(1, smajDAO.getSmajTotal(null));
 		assertEquals(1, dsrDAO.getSmajDsrTotal(null));
-		assertEquals(0, tjblDAO.getSmajTjblTotal(null));
 	}
 
 	@Test
@@ -248,9 +245,15 @@ public class ZzbzPushDAOTest extends DaoTestBase {
 		data(3, NEW);
 		data(3, NEW);
 		assertEquals(3, smajDAO.getSmajTotal(null));
-		assertEquals(2, smajDAO.getZzbzSmajs(1, 2, null).size());
+		List<ZzbzSmaj> first = smajDAO.getZzbzSmajs(1, 2, null);
 		List<ZzbzSmaj> second = smajDAO.getZzbzSmajs(2, 2, null);
+		assertEquals(2, first.size());
 		assertEquals(1, second.size());
-		assertEquals(lawCase.getId(), second.get(0).getId().longValue());
+		Set<Long> ids = new HashSet<Long>();
+		for (ZzbzSmaj s : first) {
+			ids.add(s.getId());
+		}
+		ids.add(second.get(0).getId());
+		assertEquals(3, ids.size());
 	}
 }

@@ -32,6 +32,14 @@ public class AdjustRecord extends BaseEntity implements Serializable {
     @JSONField(serialize = false)
     private LawCase lawCase;
 
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JSONField(serialize = false)
+    private LawMeetting lawMeetting;
+
+    private String sgin;
+
+    private Integer orderb;
+
     private String location;
 
     private Date time;
@@ -52,6 +60,30 @@ public class AdjustRecord extends BaseEntity implements Serializable {
 
     public void setLawCase(LawCase lawCase) {
         this.lawCase = lawCase;
+    }
+
+    public LawMeetting getLawMeetting() {
+        return lawMeetting;
+    }
+
+    public void setLawMeetting(LawMeetting lawMeetting) {
+        this.lawMeetting = lawMeetting;
+    }
+
+    public String getSgin() {
+        return sgin;
+    }
+
+    public void setSgin(String sgin) {
+        this.sgin = sgin;
+    }
+
+    public Integer getOrderb() {
+        return orderb;
+    }
+
+    public void setOrderb(Integer orderb) {
+        this.orderb = orderb;
     }
 
     public String getLocation() {

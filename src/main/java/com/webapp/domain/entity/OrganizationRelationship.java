@@ -31,6 +31,8 @@ public class OrganizationRelationship implements Serializable {
 
     private String parentOrgName;
 
+    private Integer level;
+
     public Long getId() {
         return id;
     }
@@ -77,5 +79,13 @@ public class OrganizationRelationship implements Serializable {
 
     public void setParentOrgName(String parentOrgName) {
         this.parentOrgName = parentOrgName;
+    }
+
+    public Integer getLevel() {
+        return level;
+    }
+
+    public void setLevel(Integer level) {
+        this.level = level;
     }
 }

@@ -1,6 +1,7 @@
 package com.webapp.domain.entity;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -27,6 +28,8 @@ public class OrganizationServicePerson implements Serializable {
 
     private Long camId;
 
+    private String camName;
+
     private String serviceCode;
 
     private String serviceName;
@@ -36,6 +39,8 @@ public class OrganizationServicePerson implements Serializable {
     private String areasCode;
 
     private String areasName;
+
+    private Date createTime;
 
     public Long getId() {
         return id;
@@ -67,6 +72,14 @@ public class OrganizationServicePerson implements Serializable {
 
     public void setCamId(Long camId) {
         this.camId = camId;
+    }
+
+    public String getCamName() {
+        return camName;
+    }
+
+    public void setCamName(String camName) {
+        this.camName = camName;
     }
 
     public String getServiceCode() {
@@ -107,5 +120,13 @@ public class OrganizationServicePerson implements Serializable {
 
     public void setAreasName(String areasName) {
         this.areasName = areasName;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
     }
 }

@@ -1,0 +1,7 @@
+package com.webapp.model;
+
+/**
+ * 咨询师列表行 (CounselorDAO.getCamList 的结果)
+ */
+public class CcCamTable {
+}

@@ -1,0 +1,61 @@
+package stubs.ftp;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.listener.Listener;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+
+/**
+ * STAND-IN, not the court's server: Apache FtpServer on 127.0.0.1 in place of the court's FTP server,
+ * with one user whose home folder receives the uploaded materials.
+ *
+ * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.ftp.FtpStub
+ *        [-Dftp.port=2121] [-Dftp.user=wslaftp] [-Dftp.pwd=stub-pwd] [-Dftp.home=target/ftp-home]
+ */
+public class FtpStub {
+
+	private final FtpServer server;
+	private final Listener listener;
+
+	private FtpStub(int port, String user, String pwd, File home) throws Exception {
+		home.mkdirs();
+		ListenerFactory lf = new ListenerFactory();
+		lf.setServerAddress("127.0.0.1");
+		lf.setPort(port);
+		listener = lf.createListener();
+		FtpServerFactory sf = new FtpServerFactory();
+		sf.addListener("default", listener);
+		BaseUser u = new BaseUser();
+		u.setName(user);
+		u.setPassword(pwd);
+		u.setHomeDirectory(home.getAbsolutePath());
+		u.setAuthorities(Collections.singletonList(new WritePermission()));
+		sf.getUserManager().save(u);
+		server = sf.createServer();
+		server.start();
+	}
+
+	/** Starts on 127.0.0.1:port (0 = a free port) with one user and its home folder. */
+	public static FtpStub start(int port, String user, String pwd, File home) throws Exception {
+		return new FtpStub(port, user, pwd, home);
+	}
+
+	public int port() {
+		return listener.getPort();
+	}
+
+	public void stop() {
+		server.stop();
+	}
+
+	public static void main(String[] args) throws Exception {
+		FtpStub stub = start(Integer.getInteger("ftp.port", 2121), System.getProperty("ftp.user", "wslaftp"),
+				System.getProperty("ftp.pwd", "stub-pwd"), new File(System.getProperty("ftp.home", "target/ftp-home")));
+		System.out.println("FTP stand-in: ftp://127.0.0.1:" + stub.port());
+	}
+}
