@@ -15,7 +15,7 @@ import org.apache.ftpserver.usermanager.impl.WritePermission;
  * with one user whose home folder receives the uploaded materials.
  *
  * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.ftp.FtpStub
- *        [-Dftp.port=2121] [-Dftp.user=wslaftp] [-Dftp.pwd=stub-pwd] [-Dftp.home=target/ftp-home]
+ *        [-Dftp.stub.port=18765] [-Dftp.stub.user=wslaftp] [-Dftp.stub.pwd=stub-pwd] [-Dftp.stub.home=target/ftp-home]
  */
 public class FtpStub {
 
@@ -40,6 +40,11 @@ public class FtpStub {
 		server.start();
 	}
 
+	/** The port setting: system property ftp.stub.port, 18765 when unset. */
+	public static int configuredPort() {
+		return Integer.getInteger("ftp.stub.port", 18765);
+	}
+
 	/** Starts on 127.0.0.1:port (0 = a free port) with one user and its home folder. */
 	public static FtpStub start(int port, String user, String pwd, File home) throws Exception {
 		return new FtpStub(port, user, pwd, home);
@@ -54,8 +59,8 @@ public class FtpStub {
 	}
 
 	public static void main(String[] args) throws Exception {
-		FtpStub stub = start(Integer.getInteger("ftp.port", 2121), System.getProperty("ftp.user", "wslaftp"),
-				System.getProperty("ftp.pwd", "stub-pwd"), new File(System.getProperty("ftp.home", "target/ftp-home")));
+		FtpStub stub = start(configuredPort(), System.getProperty("ftp.stub.user", "wslaftp"),
+				System.getProperty("ftp.stub.pwd", "stub-pwd"), new File(System.getProperty("ftp.stub.home", "target/ftp-home")));
 		System.out.println("FTP stand-in: ftp://127.0.0.1:" + stub.port());
 	}
 }

@@ -34,7 +34,7 @@ import com.sun.net.httpserver.HttpServer;
  * mediation result on the filing of the case number it names.
  *
  * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.tdh.TdhStub
- *        [-Dtdh.port=18080] [-Dtdh.fydm=3200] [-Dtdh.token=stub-token]
+ *        [-Dtdh.stub.port=18764] [-Dtdh.stub.fydm=3200] [-Dtdh.stub.token=stub-token]
  */
 public class TdhStub {
 
@@ -87,6 +87,11 @@ public class TdhStub {
 		server.createContext(WSLA_PATH, ex -> handle(ex, WSLA_NS, "WslaSq"));
 		server.createContext(SQTJ_PATH, ex -> handle(ex, SQTJ_NS, "Sztjht"));
 		server.start();
+	}
+
+	/** The port setting: system property tdh.stub.port, 18764 when unset. */
+	public static int configuredPort() {
+		return Integer.getInteger("tdh.stub.port", 18764);
 	}
 
 	/** Starts on 127.0.0.1:port (0 = a free port), accepting the given court code and token. */
@@ -237,8 +242,8 @@ public class TdhStub {
 	}
 
 	public static void main(String[] args) throws Exception {
-		TdhStub stub = start(Integer.getInteger("tdh.port", 18080), System.getProperty("tdh.fydm", "3200"),
-				System.getProperty("tdh.token", "stub-token"));
+		TdhStub stub = start(configuredPort(), System.getProperty("tdh.stub.fydm", "3200"),
+				System.getProperty("tdh.stub.token", "stub-token"));
 		System.out.println("TDH stand-in: " + stub.wslaUrl() + " and http://127.0.0.1:" + stub.port() + SQTJ_PATH);
 	}
 }

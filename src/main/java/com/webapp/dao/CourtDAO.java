@@ -61,8 +61,8 @@ public class CourtDAO extends AbstractDAO<Court> {
     }
 
     public List<Map<String, Object>> getAllCourt(String areaName) {
-        String hql = "select courtName,courtCode,odrCode,organizationName,regionalsiUrl,regionalsiToken,ftpAddress," +
-                "ftpUser,ftpPwd,ftpName,ftpPort,ftpUploadpath from Court where areaName like :areaName";
+        String hql = "select courtName as courtName,courtCode as courtCode,odrCode as odrCode,organizationName as organizationName,regionalsiUrl as regionalsiUrl,regionalsiToken as regionalsiToken,ftpAddress as ftpAddress," +
+                "ftpUser as ftpUser,ftpPwd as ftpPwd,ftpName as ftpName,ftpPort as ftpPort,ftpUploadpath as ftpUploadpath from Court where areaName like :areaName";
         List<Map<String, Object>> lists = this.getSession().createQuery(hql)
                 .setString("areaName","%"+areaName+"%")
                 .setResultTransformer(Transformers.ALIAS_TO_ENTITY_MAP)

@@ -88,7 +88,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
     }
 
     public List<LawCase> queryCase(String userId){
-    	return this.find("where lawcase.suitPerson.id=?", Long.parseLong(userId));
+    	return this.find("where lawcase.suitPersonId=?", userId);
     }
 
     public List<LawCase> queryCaseByMe(String userId){

@@ -312,7 +312,7 @@ public class PersonnelDAO extends AbstractDAO<Personnel> {
 	/* 修改立案的当事人 */
 	public boolean updatePersonnelLawAdjustBook(Personnel personnel) {
 		String hql = "update Personnel set actualName = ?,address=?,areasCode=?,age=?,nation=?,occupation=?,sex=?,phone=?,idCard=?,updateTime=?,userDetailId =? where id = ?";
-		Query query = getSession().createSQLQuery(hql);		 
+		Query query = getSession().createQuery(hql);		 
 		query.setParameter(0, personnel.getActualName());
 		query.setParameter(1, personnel.getAddress());
 		query.setParameter(2, personnel.getAreasCode());

@@ -57,7 +57,9 @@ public class CourtDAOTest extends DaoTestBase {
 		assertEquals("url-K01", byName.get(0).get("regionalsiUrl"));
 		assertEquals("Q01", courtDAO.getOdrCodeByName("麒麟区法院").get(0).get("courtCode"));
 
-		assertEquals(2, courtDAO.getAllCourt("昆明").size());
+		List<Map<String, Object>> kunming = courtDAO.getAllCourt("昆明");
+		assertEquals(2, kunming.size());
+		assertEquals("url-" + kunming.get(0).get("courtCode"), kunming.get(0).get("regionalsiUrl"));
 		assertEquals(1, courtDAO.getAllCourtName("曲靖市").size());
 		assertEquals(2, courtDAO.getAllAreasName().size());
 	}

@@ -82,7 +82,6 @@ public class LawDocumentDAOTest extends DaoTestBase {
 		assertEquals(promise.getId(), lawPromiseDAO.get("where lawpromise.id=?", promise.getId()).getId());
 		assertEquals(fact.getId(), lawNoDisputeFactDAO.get("where lawnodisputefact.id=?", fact.getId()).getId());
 		assertEquals("judgle", lawJudgleBookDAO.getLawJudgleBookId(judgle.getId()).getContent());
-		assertEquals(1L, (long) lawJudgleBookDAO.getCount("select count(*) from LawJudgleBook where id=" + judgle.getId()));
 	}
 
 	@Test

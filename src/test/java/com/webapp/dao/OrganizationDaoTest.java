@@ -124,6 +124,7 @@ public class OrganizationDaoTest extends DaoTestBase {
 		assertEquals(2, organizationDao.getCountBy("530102"));
 		assertEquals(a.getId().longValue(),
 				((Number) organizationDao.getOrgByArea("5301020001", "400002").get(0).get("id")).longValue());
+		assertEquals(1, organizationDao.getOrgByType("5301020001", "400002").size());
 		assertEquals(a.getId().longValue(),
 				((Number) organizationDao.getDefaultOrg("5301020001").get(0).get("id")).longValue());
 	}
@@ -195,6 +196,9 @@ public class OrganizationDaoTest extends DaoTestBase {
 		assertEquals(1, lower.size());
 		assertEquals(a.getId(), lower.get(0).getId());
 		assertEquals(2, organizationDao.getTransferSameLevelOrgs(null, "5301999999", 2).size());
+		List<OrgAreaVO> inArea = organizationDao.getOrgsByAreaCose("100000", "5301020000");
+		assertEquals(1, inArea.size());
+		assertEquals(Long.valueOf(0), inArea.get(0).getCamNum());
 	}
 
 	@Test
