@@ -67,3 +67,6 @@ $$
 -- 访问量的历史日合计 (VisitDAO.totalOldCountVisit、getCountVisit; DataReportDAO)
 CREATE TABLE IF NOT EXISTS VISIT_HISTORY (CREATE_DATE DATETIME, TOTAL_COUNT BIGINT)
 $$
+-- 按地区统计诉讼时读 LAW_SUIT 的地区码, LawSuit 未映射 (DataReportDAO.selectDataReport 的 appendSQL)
+ALTER TABLE LAW_SUIT ADD COLUMN IF NOT EXISTS AREAS_CODE VARCHAR(16)
+$$

@@ -78,6 +78,9 @@ public class PersonnelDAOTest extends DaoTestBase {
 		respondent.setActualName("renamed");
 		respondent.setPhone("13800000000");
 		assertTrue(personnelDAO.updatePersonnel(respondent));
+		applicant.setAddress("road 1");
+		applicant.setAge(40);
+		assertTrue(personnelDAO.updatePersonnelLawAdjustBook(applicant));
 		personnelDAO.deleteAgentByPersonnel(applicant);
 		personnelDAO.deletePersonnel(added.getId());
 		sessionFactory.getCurrentSession().clear();
@@ -88,5 +91,8 @@ public class PersonnelDAOTest extends DaoTestBase {
 		assertEquals("renamed", read.getActualName());
 		assertEquals("13800000000", read.getPhone());
 		assertNull(personnelDAO.selectPersonnelByLawCaseIdAndPerId(lawCase.getId(), agent.getId()));
+		read = personnelDAO.selectPersonnelByLawCaseIdAndPerId(lawCase.getId(), applicant.getId());
+		assertEquals("road 1", read.getAddress());
+		assertEquals(Integer.valueOf(40), read.getAge());
 	}
 }

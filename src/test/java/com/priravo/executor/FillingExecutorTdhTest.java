@@ -1,0 +1,337 @@
+package com.priravo.executor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.priravo.domain.vo.YjfDlrVO;
+import com.priravo.domain.vo.YjfDsrVO;
+import com.priravo.domain.vo.YjfFyblClVO;
+import com.priravo.domain.vo.YjfLawcaseVO;
+import com.priravo.domain.vo.YjfMaterialVO;
+import com.priravo.domain.vo.YjfTjxxDlrVO;
+import com.priravo.domain.vo.YjfTjxxDsrVO;
+import com.priravo.domain.vo.YjfTjxxVO;
+import com.priravo.spwebservice.entity.Response;
+import com.webapp.dao.DaoTestBase;
+import com.webapp.domain.entity.Court;
+import com.webapp.domain.enums.CaseTypeEnum;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import stubs.ftp.FtpStub;
+import stubs.tdh.TdhStub;
+
+/** The court's web service (WslaSq, Sztjht) and FTP server, through the stand-ins in stubs/. */
+public class FillingExecutorTdhTest extends DaoTestBase {
+
+	private static TdhStub tdh;
+	private static FtpStub ftp;
+	private static File ftpHome;
+	private static File materials;
+
+	@Autowired
+	private FillingExecutor fillingExecutor;
+
+	private Court court;
+
+	@BeforeClass
+	public static void startStubs() throws Exception {
+		ftpHome = Files.createTempDirectory("tdh-ftp").toFile();
+		materials = Files.createTempDirectory("tdh-materials").toFile();
+		tdh = TdhStub.start(TdhStub.configuredPort(), "3205", "tdh-token");
+		ftp = FtpStub.start(FtpStub.configuredPort(), "wslaftp", "ftp-pwd", ftpHome);
+	}
+
+	@AfterClass
+	public static void stopStubs() throws Exception {
+		tdh.stop();
+		ftp.stop();
+		FileUtils.deleteDirectory(ftpHome);
+		FileUtils.deleteDirectory(materials);
+	}
+
+	@Before
+	public void courtRow() {
+		court = new Court();
+		court.setCourtName("示例市中级人民法院");
+		court.setCourtCode("3205");
+		court.setRegionalsiUrl(tdh.wslaUrl());
+		court.setRegionalsiToken("tdh-token");
+		court.setFtpAddress("127.0.0.1");
+		court.setFtpPort(String.valueOf(ftp.port()));
+		court.setFtpUser("wslaftp");
+		court.setFtpPwd("ftp-pwd");
+		court.setFtpUploadpath("wsla");
+		persist(court);
+	}
+
+	@Test
+	public void filesLawsuitAndUploadsMaterials() throws Exception {
+		YjfDsrVO person = dsr("d1", 1, "张三", "申请人", "1");
+		YjfDsrVO company = dsr("d2", 2, "示例公司", "被申请人", "2");
+		JSONObject res = fillingExecutor.yjfUploadLawcaseInfoToTdh(lawcase("WS001"), CaseTypeEnum.CIVIL_FIRST_INSTANCE,
+				Collections.singletonList(dlr("d1", 1, "执业律师")), Arrays.asList(person, company),
+				Collections.singletonList(material("起诉状.pdf", "2024/WS001", "qsz.pdf", "诉状内容")),
+				Collections.emptyList(), court);
+
+		assertEquals("0", res.getString("Code"));
+		assertTrue(res.getJSONArray("ftpResult").getJSONObject(0).getBooleanValue("successOrNot"));
+		assertEquals("诉状内容", FileUtils.readFileToString(new File(ftpHome, "wsla/2024/WS001/qsz.pdf"),
+				StandardCharsets.UTF_8));
+		TdhStub.Filing f = last();
+		assertEquals("WS001", f.get("/Request/EAJ/WSLABS"));
+		assertEquals("6", f.get("/Request/EAJ/AJLXDM"));
+		assertEquals("09_03201-2", f.get("/Request/EAJ/MSYS/SYCX"));
+		assertEquals("110101199001010011", f.get("/Request/DSRLIST/DSR[1]/ZRR/SFZHM"));
+		assertEquals("示例法人", f.get("/Request/DSRLIST/DSR[2]/DW/FDDBR"));
+		assertEquals("4001", f.get("/Request/DSRLIST/DSR[1]/SSDLRBH"));
+		assertEquals("4001", f.get("/Request/DLRLIST/DLR/DLRBH"));
+		assertEquals("起诉状", f.get("/Request/SQCL/CL/CLMC"));
+		assertEquals("起诉状.pdf", f.get("/Request/SQCL/CL/WJLIST/WJ/WJMC"));
+	}
+
+	@Test
+	public void writesMediationResultBack() throws Exception {
+		fileMinimal("WS002");
+		String ahdm = last().ahdm;
+
+		JSONObject res = fillingExecutor.yjfUpdateTdhStatus(ahdm, 1, "调解成功", court);
+
+		assertEquals("0", res.getString("Code"));
+		assertEquals("成功", res.getString("Msg"));
+		assertEquals("1", tdh.filing(ahdm).tjjg);
+		assertEquals("调解成功", tdh.filing(ahdm).tjjgsm);
+	}
+
+	@Test
+	public void appliesForJudicialConfirmation() throws Exception {
+		YjfTjxxVO tjxx = tjxx("TJ001");
+		YjfTjxxDsrVO dsr = tjxxDsr("b1", 1, "李四", "1");
+		YjfFyblClVO cl = fyblCl("调解协议.pdf", "2024/TJ001", "tjxy.pdf", "协议内容");
+
+		Response res = fillingExecutor.yjfUploadTdhLawConfirmInfo(tjxx, Collections.singletonList(dsr),
+				Collections.singletonList(tjxxDlr("b1", 1, "")), Collections.emptyList(), null,
+				Collections.singletonList(cl), court);
+
+		assertEquals("0", res.getResult().getCode());
+		assertEquals(last().ahdm, res.getData().getAHDM());
+		assertEquals("67", last().get("/Request/EAJ/AJLXDM"));
+		assertEquals("TJ001", last().get("/Request/EAJ/WSLABS"));
+		assertEquals("协议内容", FileUtils.readFileToString(new File(ftpHome, "wsla/2024/TJ001/tjxy.pdf"),
+				StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void partyTypeAndRoleBranches() throws Exception {
+		// lawsuit: role -> SSDW1, type -> LX and ZRR/DW; agent kind -> SFFLYZ
+		YjfDsrVO third = dsr("d1", 1, "示例合伙", "第三人", "3");
+		YjfDsrVO other = dsr("d2", 2, "王五", "其他", null);
+		court.setCourtName("示例区人民法院");
+		fillingExecutor.yjfUploadLawcaseInfoToTdh(lawcase("WS003"), CaseTypeEnum.CIVIL_FIRST_INSTANCE,
+				Collections.singletonList(dlr("d2", 2, "近亲属")), Arrays.asList(third, other),
+				Collections.emptyList(), Collections.emptyList(), court);
+		TdhStub.Filing f = last();
+		assertEquals("09_03201-1", f.get("/Request/EAJ/MSYS/SYCX"));
+		assertEquals("15_020008-5", f.get("/Request/DSRLIST/DSR[1]/SSDW1"));
+		assertEquals("09_01001-3", f.get("/Request/DSRLIST/DSR[1]/LX"));
+		assertEquals(1, f.count("/Request/DSRLIST/DSR[1]/DW"));
+		assertEquals("15_020008-1", f.get("/Request/DSRLIST/DSR[2]/SSDW1"));
+		assertEquals("09_01001-1", f.get("/Request/DSRLIST/DSR[2]/LX"));
+		assertEquals(1, f.count("/Request/DSRLIST/DSR[2]/ZRR"));
+		assertEquals("4001", f.get("/Request/DSRLIST/DSR[2]/SSDLRBH"));
+		assertEquals("2", f.get("/Request/DLRLIST/DLR/SFFLYZ"));
+
+		// judicial confirmation: NLx "2" -> DW, otherwise ZRR; agent with a lawyer's licence -> DLRLX 15_000006-1
+		YjfTjxxDsrVO org = tjxxDsr("b1", 1, "示例公司", "2");
+		YjfTjxxDsrVO none = tjxxDsr("b2", 2, "赵六", "");
+		fillingExecutor.yjfUploadTdhLawConfirmInfo(tjxx("TJ002"), Arrays.asList(org, none),
+				Collections.singletonList(tjxxDlr("b2", 2, "L123")), Collections.emptyList(), null,
+				Collections.emptyList(), court);
+		f = last();
+		assertEquals(1, f.count("/Request/DSRLIST/DSR[1]/DW"));
+		assertEquals("09_01001-2", f.get("/Request/DSRLIST/DSR[1]/LX"));
+		assertEquals(1, f.count("/Request/DSRLIST/DSR[2]/ZRR"));
+		assertEquals("15_000006-1", f.get("/Request/DLRLIST/DLR/DLRLX"));
+		assertEquals("4001", f.get("/Request/DSRLIST/DSR[2]/SSDLRBH"));
+	}
+
+	@Test
+	public void serviceErrorAnswers() throws Exception {
+		// unknown case number
+		JSONObject res = fillingExecutor.yjfUpdateTdhStatus("999", 2, "调解失败", court);
+		assertEquals("3", res.getString("Code"));
+		assertEquals("案号不存在:999", res.getString("Msg"));
+
+		// wrong token: no case number, no upload
+		court.setRegionalsiToken("wrong");
+		res = fillingExecutor.yjfUploadLawcaseInfoToTdh(lawcase("WS004"), CaseTypeEnum.CIVIL_FIRST_INSTANCE,
+				Collections.emptyList(), Collections.singletonList(dsr("d1", 1, "张三", "申请人", "1")),
+				Collections.singletonList(material("起诉状.pdf", "2024/WS004", "qsz.pdf", "x")),
+				Collections.emptyList(), court);
+		assertNull(res.getString("Code"));
+		assertNull(tdh.filings().stream().filter(f -> "WS004".equals(f.get("/Request/EAJ/WSLABS"))).findAny()
+				.orElse(null));
+		assertFalse(new File(ftpHome, "wsla/2024/WS004").exists());
+
+		// no parties
+		court.setRegionalsiToken("tdh-token");
+		Response confirm = fillingExecutor.yjfUploadTdhLawConfirmInfo(tjxx("TJ003"), Collections.emptyList(),
+				Collections.emptyList(), Collections.emptyList(), null, Collections.emptyList(), court);
+		assertEquals("2", confirm.getResult().getCode());
+		assertEquals("缺少案件类型、网上立案申请号或当事人", confirm.getResult().getMsg());
+	}
+
+	private JSONObject fileMinimal(String num) {
+		return fillingExecutor.yjfUploadLawcaseInfoToTdh(lawcase(num), CaseTypeEnum.CIVIL_FIRST_INSTANCE,
+				Collections.emptyList(), Collections.singletonList(dsr("d1", 1, "张三", "申请人", "1")),
+				Collections.emptyList(), Collections.emptyList(), court);
+	}
+
+	private static TdhStub.Filing last() {
+		List<TdhStub.Filing> all = tdh.filings();
+		return all.get(all.size() - 1);
+	}
+
+	private static YjfLawcaseVO lawcase(String num) {
+		YjfLawcaseVO vo = new YjfLawcaseVO();
+		vo.setLawSuitNum(num);
+		vo.setDCreate("2024-03-01");
+		vo.setSaay("9300");
+		vo.setAyms("借款合同纠纷");
+		vo.setBdje("10000");
+		vo.setSsqq("归还借款");
+		return vo;
+	}
+
+	private static YjfDsrVO dsr(String id, int order, String name, String ssdw, String type) {
+		YjfDsrVO vo = new YjfDsrVO();
+		vo.setCId(id);
+		vo.setOrder(order);
+		vo.setCName(name);
+		vo.setCSsdw(ssdw);
+		vo.setNType(type);
+		vo.setNXb("09_00003-1");
+		vo.setNMz("09_00005-1");
+		vo.setDCsrq("1990-01-01");
+		vo.setCIdcard("110101199001010011");
+		vo.setCSjhm("13800000001");
+		vo.setCAddress("示例路1号");
+		vo.setElectronic("0");
+		vo.setCZzjgdm("91320000MA0000000X");
+		vo.setCFddbr("示例法人");
+		vo.setNDwxz("01");
+		return vo;
+	}
+
+	private static YjfDlrVO dlr(String partyId, int order, String typeName) {
+		YjfDlrVO vo = new YjfDlrVO();
+		vo.setCBdlrId(partyId);
+		vo.setOrder(order);
+		vo.setCName("代理人");
+		vo.setNDlrType("15_000006-1");
+		vo.setNDlrTypeName(typeName);
+		vo.setXb("09_00003-1");
+		vo.setMz("09_00005-1");
+		vo.setCIdcard("110101198502020022");
+		vo.setCZyzh("13201000000001");
+		vo.setCSzdw("示例律师事务所");
+		vo.setCSjhm("13800000003");
+		return vo;
+	}
+
+	private static YjfMaterialVO material(String name, String dir, String fileName, String content) throws Exception {
+		YjfMaterialVO vo = new YjfMaterialVO();
+		vo.setCid("cl-" + fileName);
+		vo.setCName(name);
+		vo.setCSsryMc("张三");
+		vo.setCreateTime(new Date());
+		vo.setWjgs("pdf");
+		vo.setWjlj(dir + "/" + fileName);
+		vo.setFtpwjlj(dir);
+		vo.setFileName(fileName);
+		vo.setUrl(source(fileName, content));
+		return vo;
+	}
+
+	private static YjfTjxxVO tjxx(String bh) {
+		YjfTjxxVO vo = new YjfTjxxVO();
+		vo.setCBh(bh);
+		vo.setDDjrq("2024-03-01");
+		vo.setDTjjssj("2024-03-05");
+		vo.setSsqq("确认调解协议有效");
+		vo.setCCbfyId("3205");
+		return vo;
+	}
+
+	private static YjfTjxxDsrVO tjxxDsr(String bh, int order, String name, String lx) {
+		YjfTjxxDsrVO vo = new YjfTjxxDsrVO();
+		vo.setCBh(bh);
+		vo.setCorder(order);
+		vo.setCName(name);
+		vo.setNLx(lx);
+		vo.setCLx("2".equals(lx) ? "法人" : "自然人");
+		vo.setNXb("男");
+		vo.setCMz("汉族");
+		vo.setDCsrq("1990-01-01");
+		vo.setCZjhm("110101199001010011");
+		vo.setCZjlx("居民身份证");
+		vo.setCSjhm("13800000001");
+		vo.setCAddress("示例路1号");
+		vo.setCSddz("示例路1号");
+		vo.setCCountry("中国(大陆)");
+		vo.setCZy("其他");
+		vo.setCZzhm("91320000MA0000000X");
+		vo.setCFddbr("示例法人");
+		return vo;
+	}
+
+	private static YjfTjxxDlrVO tjxxDlr(String partyBh, int order, String lszyzh) {
+		YjfTjxxDlrVO vo = new YjfTjxxDlrVO();
+		vo.setCBdlrId(partyBh);
+		vo.setCorder(order);
+		vo.setCName("代理人");
+		vo.setCXb("09_00003-1");
+		vo.setCZjhm("110101198502020022");
+		vo.setCSjhm("13800000003");
+		vo.setCDz("示例路2号");
+		vo.setCMz("09_00005-1");
+		vo.setCLszyzh(lszyzh);
+		vo.setCGzdw("示例律师事务所");
+		return vo;
+	}
+
+	private static YjfFyblClVO fyblCl(String name, String dir, String fileName, String content) throws Exception {
+		YjfFyblClVO vo = new YjfFyblClVO();
+		vo.setCName(name);
+		vo.setCMc(name);
+		vo.setCLawSuitPersonName("李四");
+		vo.setDCreateTime(new Date());
+		vo.setFtpWjlj(dir);
+		vo.setFileName(fileName);
+		vo.setCDownloadPath(source(fileName, content));
+		return vo;
+	}
+
+	/** A material at a file: URL, as the executor reads it for the upload. */
+	private static String source(String fileName, String content) throws Exception {
+		File f = new File(materials, fileName);
+		FileUtils.writeStringToFile(f, content, StandardCharsets.UTF_8);
+		return f.toURI().toString();
+	}
+}
