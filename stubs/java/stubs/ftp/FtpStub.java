@@ -1,3 +1,10 @@
+/*
+ * STAND-IN, not the court's server: Apache FtpServer on 127.0.0.1 in place of the court's FTP server,
+ * with one user whose home folder receives the uploaded materials.
+ *
+ * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.ftp.FtpStub
+ *        [-Dftp.stub.port=18765] [-Dftp.stub.user=wslaftp] [-Dftp.stub.pwd=stub-pwd] [-Dftp.stub.home=target/ftp-home]
+ */
 package stubs.ftp;
 
 import java.io.File;
@@ -10,13 +17,6 @@ import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 
-/**
- * STAND-IN, not the court's server: Apache FtpServer on 127.0.0.1 in place of the court's FTP server,
- * with one user whose home folder receives the uploaded materials.
- *
- * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.ftp.FtpStub
- *        [-Dftp.stub.port=18765] [-Dftp.stub.user=wslaftp] [-Dftp.stub.pwd=stub-pwd] [-Dftp.stub.home=target/ftp-home]
- */
 public class FtpStub {
 
 	private final FtpServer server;

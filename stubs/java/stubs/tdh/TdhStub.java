@@ -1,3 +1,16 @@
+/*
+ * STAND-IN, not the court's service: a small SOAP server in place of the court's (TDH) case-management
+ * web service, for tests and local runs. Operation WslaSq (namespace http://wsla.ws.court.tdh/) at
+ * /court/service/WslaWebService and Sztjht (namespace http://sqtj.ws.court.tdh/) at
+ * /court/service/SqtjWebService, on 127.0.0.1. Each takes arg0 = court code, arg1 = token,
+ * arg2 = Base64 of the request XML (whose values are Base64 too), and answers a Base64
+ * {@code <Response><Result><Code/><Msg/></Result><Data><AHDM/><URL/></Data></Response>} (values Base64).
+ * Filings are kept in memory; WslaSq hands out case numbers (AHDM) in sequence, Sztjht records the
+ * mediation result on the filing of the case number it names.
+ *
+ * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.tdh.TdhStub
+ *        [-Dtdh.stub.port=18764] [-Dtdh.stub.fydm=3200] [-Dtdh.stub.token=stub-token]
+ */
 package stubs.tdh;
 
 import java.io.ByteArrayInputStream;
@@ -23,19 +36,6 @@ import org.w3c.dom.NodeList;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-/**
- * STAND-IN, not the court's service: a small SOAP server in place of the court's (TDH) case-management
- * web service, for tests and local runs. Operation WslaSq (namespace http://wsla.ws.court.tdh/) at
- * /court/service/WslaWebService and Sztjht (namespace http://sqtj.ws.court.tdh/) at
- * /court/service/SqtjWebService, on 127.0.0.1. Each takes arg0 = court code, arg1 = token,
- * arg2 = Base64 of the request XML (whose values are Base64 too), and answers a Base64
- * {@code <Response><Result><Code/><Msg/></Result><Data><AHDM/><URL/></Data></Response>} (values Base64).
- * Filings are kept in memory; WslaSq hands out case numbers (AHDM) in sequence, Sztjht records the
- * mediation result on the filing of the case number it names.
- *
- * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.tdh.TdhStub
- *        [-Dtdh.stub.port=18764] [-Dtdh.stub.fydm=3200] [-Dtdh.stub.token=stub-token]
- */
 public class TdhStub {
 
 	public static final String WSLA_PATH = "/court/service/WslaWebService";
