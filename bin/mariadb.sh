@@ -25,6 +25,5 @@ mariadb --socket="$DIR/sock" -uroot -e "
     CREATE USER IF NOT EXISTS 'odr'@'127.0.0.1' IDENTIFIED BY 'odr';
     CREATE USER IF NOT EXISTS 'odr'@'localhost' IDENTIFIED BY 'odr';
     GRANT ALL ON \`odr%\`.* TO 'odr'@'127.0.0.1';
-    GRANT ALL ON \`odr%\`.* TO 'odr'@'localhost';
-    SET GLOBAL log_bin_trust_function_creators = 1;"
+    GRANT ALL ON \`odr%\`.* TO 'odr'@'localhost';"
 echo "MariaDB ready on 127.0.0.1:$PORT (database odr, user odr)"

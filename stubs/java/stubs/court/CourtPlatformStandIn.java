@@ -116,9 +116,9 @@ public class CourtPlatformStandIn {
 
 	private synchronized void common(HttpExchange ex, String path, String method, JSONObject data, JSONArray cols)
 			throws IOException {
-		String service = path.substring(0, path.indexOf("/rest")) + ":" + method;
+		String service = path.replace("/rest/CommonService", "") + ":" + method;
 		switch (service) {
-		case "/lsfwpt:getProNextVal":
+		case "/lsfwpt/post1:getProNextVal":
 			if (!"lsfwpt_lasq".equals(data.getString("name"))) {
 				answer(ex, 400, error("no sequence " + data.getString("name")));
 				return;
@@ -132,7 +132,7 @@ public class CourtPlatformStandIn {
 			filings.put(lasqid, filing);
 			answer(ex, 200, ok(lasqid));
 			return;
-		case "/lsfwpt:insertLsfwpt_lasq_dsr":
+		case "/lsfwpt/post1:insertLsfwpt_lasq_dsr":
 			filing = known(ex, data.getString("lasqid"));
 			if (filing != null) {
 				addAll(filing.getJSONArray("zrr"), data.getJSONArray("zrr_list"));
@@ -140,21 +140,21 @@ public class CourtPlatformStandIn {
 				answer(ex, 200, ok(filing.getJSONArray("zrr").size() + filing.getJSONArray("zzjg").size()));
 			}
 			return;
-		case "/lsfwpt:insertLsfwpt_lasq_2017_07":
+		case "/lsfwpt/post1:insertLsfwpt_lasq_2017_07":
 			filing = known(ex, data.getString("lasqid"));
 			if (filing != null) {
 				fileCase(ex, data.getString("lasqid"), filing, data);
 			}
 			return;
-		case "/lsfwpt:getLsfwpt_lasqById":
+		case "/lsfwpt/post1:getLsfwpt_lasqById":
 			filing = known(ex, data.getString("id"));
 			if (filing != null) {
 				answer(ex, 200, rows("Lsfwpt_lasq", cols, filing.containsKey("lasq")
 						? single(filing.getJSONObject("lasq")) : new ArrayList<>()));
 			}
 			return;
-		case "/lsfwpt:getLsfwpt_dsr_zrrByLasqId":
-		case "/lsfwpt:getLsfwpt_dsr_zzjgByLasqId":
+		case "/lsfwpt/post1:getLsfwpt_dsr_zrrByLasqId":
+		case "/lsfwpt/post1:getLsfwpt_dsr_zzjgByLasqId":
 			boolean zrr = method.contains("zrr");
 			filing = known(ex, data.getString("lasqid"));
 			if (filing != null) {
@@ -170,7 +170,7 @@ public class CourtPlatformStandIn {
 				answer(ex, 200, rows(zrr ? "Lsfwpt_dsr_zrr" : "Lsfwpt_dsr_zzjg", cols, parties));
 			}
 			return;
-		case "/lsfwpt:getLsfwpt_lasq_qsclByLasqId":
+		case "/lsfwpt/post1:getLsfwpt_lasq_qsclByLasqId":
 			filing = known(ex, data.getString("id"));
 			if (filing != null) {
 				List<JSONObject> materials = new ArrayList<>();
@@ -186,7 +186,7 @@ public class CourtPlatformStandIn {
 				answer(ex, 200, rows("Lsfwpt_lasq_qscl", cols, materials));
 			}
 			return;
-		case "/lsfwpt:viewSpcyByAhdm":
+		case "/lsfwpt/post1:viewSpcyByAhdm":
 			JSONObject lasq = byAhdm(ex, data.getString("ahdm"));
 			if (lasq != null) {
 				JSONObject member = new JSONObject();
@@ -199,7 +199,7 @@ public class CourtPlatformStandIn {
 				answer(ex, 200, rows("Spcy", cols, single(member)));
 			}
 			return;
-		case "/lsfwpt:downloadQscl":
+		case "/lsfwpt/post2:downloadQscl":
 			byte[] file = files.get(data.getString("qscllj"));
 			if (file == null) {
 				answer(ex, 404, error("no such file " + data.getString("qscllj")));
@@ -210,8 +210,8 @@ public class CourtPlatformStandIn {
 				}
 			}
 			return;
-		case "/dwfwjk:viewAjxx":
-		case "/dwfwjk:viewAjfa_simple":
+		case "/dwfwjk/post1:viewAjxx":
+		case "/dwfwjk/post1:viewAjfa_simple":
 			lasq = byAhdm(ex, data.getString("ahdm"));
 			if (lasq != null) {
 				JSONObject ajxx = new JSONObject();
@@ -226,7 +226,7 @@ public class CourtPlatformStandIn {
 				answer(ex, 200, rows("Ajxx", cols, single(ajxx)));
 			}
 			return;
-		case "/dwfwjk:getZsxtht":
+		case "/dwfwjk/post1:getZsxtht":
 			JSONObject ws = JSON.parseObject(data.getString("wsxx"));
 			lasq = byAhdm(ex, ws.getString("ahdm"));
 			if (lasq != null) {

@@ -2,7 +2,6 @@ package com.priravo.util;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -20,19 +19,11 @@ public class DateUtil {
 	}
 
 	/**
-	 * 由 18 位身份证号取出生日期(yyyy-MM-dd)、年龄、性别
+	 * 由 18 位身份证号取出生日期(键 birthday, yyyy-MM-dd)
 	 */
 	public static Map<String, Object> getBirAgeSex(String idCard) {
 		Map<String, Object> map = new HashMap<>();
-		String birthday = idCard.substring(6, 10) + "-" + idCard.substring(10, 12) + "-" + idCard.substring(12, 14);
-		Calendar now = Calendar.getInstance();
-		int age = now.get(Calendar.YEAR) - Integer.parseInt(idCard.substring(6, 10));
-		if (Integer.parseInt(idCard.substring(10, 14)) > (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DATE)) {
-			age--;
-		}
-		map.put("birthday", birthday);
-		map.put("age", age);
-		map.put("sex", Integer.parseInt(idCard.substring(16, 17)) % 2 == 1 ? "男" : "女");
+		map.put("birthday", idCard.substring(6, 10) + "-" + idCard.substring(10, 12) + "-" + idCard.substring(12, 14));
 		return map;
 	}
 

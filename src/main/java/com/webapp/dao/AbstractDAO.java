@@ -34,8 +34,7 @@ public abstract class AbstractDAO<T> implements Serializable {
 		while (!(type instanceof ParameterizedType)) {
 			type = ((Class<?>) type).getGenericSuperclass();
 		}
-		Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-		entityClass = arg instanceof Class ? (Class<T>) arg : (Class<T>) Object.class;
+		entityClass = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[0];
 	}
 
 	public Session getSession() {

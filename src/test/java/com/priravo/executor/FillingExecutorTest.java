@@ -11,6 +11,7 @@ import com.priravo.domain.vo.DocInfoVO;
 import com.priravo.domain.vo.MaterialVO;
 import com.priravo.domain.vo.PartyVO;
 import com.priravo.domain.vo.YjfDsrVO;
+import com.priravo.domain.vo.YjfLawcaseVO;
 import com.priravo.domain.vo.transformation.LawcaseReTransf;
 import com.priravo.domain.vo.transformation.LawcaseTransf;
 import com.priravo.domain.vo.transformation.MaterialTransf;
@@ -246,8 +247,9 @@ public class FillingExecutorTest extends DaoTestBase {
 
 		LawSuit suit = lawSuit();
 		suit.setApplyType(2);
-		assertEquals("为他人申请", LawcaseTransf.yjftransf(suit, CaseTypeEnum.CIVIL_FIRST_INSTANCE, "亲友", 11L).getCSqrSf());
-		assertEquals("4", LawcaseTransf.yjftransf(suit, CaseTypeEnum.CIVIL_FIRST_INSTANCE, "亲友", 11L).getNDlrlx());
+		YjfLawcaseVO forOther = LawcaseTransf.yjftransf(suit, CaseTypeEnum.CIVIL_FIRST_INSTANCE, "亲友", 11L);
+		assertEquals("为他人申请", forOther.getCSqrSf());
+		assertEquals("4", forOther.getNDlrlx());
 		refuses(() -> LawcaseTransf.tansf(lawSuit(), null));
 	}
 

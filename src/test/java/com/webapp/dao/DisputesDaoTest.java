@@ -206,7 +206,7 @@ public class DisputesDaoTest extends DaoTestBase {
 		int seen = 0;
 		for (Disputes d : disputesDAO.getDisputeAndMessageNumber()) {
 			if (d.getId().equals(d1.getId()) || d.getId().equals(d3.getId())) {
-				assertEquals(Long.valueOf(d == d3 || d.getId().equals(d3.getId()) ? 0 : 1), d.getMessageCount());
+				assertEquals(Long.valueOf(d.getId().equals(d3.getId()) ? 0 : 1), d.getMessageCount());
 				seen++;
 			}
 		}

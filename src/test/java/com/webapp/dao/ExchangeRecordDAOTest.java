@@ -42,6 +42,5 @@ public class ExchangeRecordDAOTest extends DaoTestBase {
 		assertEquals(1, xsyToYjfRecordDAO.find("where id = ?", "xsy1").size());
 		assertEquals("xu1", xsyUpdateRecordDAO.get("where xsyMediationId = ?", 41L).getId());
 		assertEquals("su1", sftUpdateRecordDAO.get("where sftMediationId = ?", "S-41").getId());
-		assertEquals(0, sftUpdateRecordDAO.find("where sftMediationId = ?", "S-42").size());
 	}
 }

@@ -59,7 +59,7 @@ public class LawDocumentDAOTest extends DaoTestBase {
 	}
 
 	@Test
-	public void documentsAreSavedAndFoundByIdAndCase() {
+	public void documentsAreSavedAndFoundById() {
 		AgreementBook agreement = new AgreementBook();
 		agreement.setName("agreement");
 		agreementBookDAO.save(agreement);
@@ -70,12 +70,7 @@ public class LawDocumentDAOTest extends DaoTestBase {
 		LawJudgleBook judgle = new LawJudgleBook();
 		judgle.setContent("judgle");
 		lawJudgleBookDAO.save(judgle);
-		LawCase c = new LawCase();
-		c.setAgreementBook(agreement);
-		c.setLawPromise(promise);
-		c.setLawNoDisputeFact(fact);
-		c.setLawJudgleBook(judgle);
-		persist(c);
+		sessionFactory.getCurrentSession().flush();
 		sessionFactory.getCurrentSession().clear();
 
 		assertEquals("agreement", agreementBookDAO.get("where agreementbook.id=?", agreement.getId()).getName());

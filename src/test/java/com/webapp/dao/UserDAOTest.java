@@ -112,6 +112,8 @@ public class UserDAOTest extends DaoTestBase {
 		assertEquals(alice, userDetailDAO.getUserDetatilByNameandIdcard("alice", "ID1").get(0));
 		assertTrue(userDetailDAO.getUserDetatilByNameandIdcard("alice", "ID2").isEmpty());
 		assertEquals(alice, userDetailDAO.getUserDetail("ID2", "1390001"));
+		user("carol", "", "wx3", "ID3");
+		assertNull(userDetailDAO.getUserDetail("ID3", ""));
 
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("phone", "1390002");
@@ -127,12 +129,6 @@ public class UserDAOTest extends DaoTestBase {
 		map.put("phone", "1390002");
 		map.put("actualName", "none");
 		assertEquals(bob, userDetailDAO.selectUserDetail2(map));
-	}
-
-	@Test
-	public void blankPhoneFindsNoUserDetail() {
-		user("alice", "", "wx1", "ID1");
-		assertNull(userDetailDAO.getUserDetail("ID1", ""));
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.priravo.spwebservice.entity;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlElement;
 
 /**
  * 返回数据：案号代码、地址
@@ -10,10 +9,8 @@ import javax.xml.bind.annotation.XmlElement;
 @XmlAccessorType(XmlAccessType.FIELD)
 public class Data {
 
-	@XmlElement(name = "AHDM")
 	private String AHDM;
 
-	@XmlElement(name = "URL")
 	private String URL;
 
 	public String getAHDM() {

@@ -1,11 +1,8 @@
 package com.priravo.spwebservice.entity;
 
-import javax.xml.bind.annotation.XmlRootElement;
-
 /**
  * 通达海回传的请求
  */
-@XmlRootElement(name = "Request")
 public class Request {
 
 	private String lawsuitNumber;
