@@ -34,6 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.apache.commons.io.IOUtils;
 
@@ -221,8 +222,10 @@ public class CourtPlatformStandIn {
 				ajxx.put("lasj", lasq.getString("sqsj"));
 				ajxx.put("latjay", lasq.getString("ay"));
 				ajxx.put("aymc", lasq.getString("ay_mc"));
-				ajxx.put("dsr", filings.get(lasq.getString("lasqid")).getJSONArray("zrr").stream()
-						.map(p -> ((JSONObject) p).getString("name")).collect(Collectors.joining(",")));
+				JSONObject filed = filings.get(lasq.getString("lasqid"));
+				ajxx.put("dsr", Stream.concat(filed.getJSONArray("zrr").stream().map(p -> ((JSONObject) p).getString("name")),
+						filed.getJSONArray("zzjg").stream().map(p -> ((JSONObject) p).getString("dwmc")))
+						.collect(Collectors.joining(",")));
 				answer(ex, 200, rows("Ajxx", cols, single(ajxx)));
 			}
 			return;

@@ -19,11 +19,17 @@ public class DateUtil {
 	}
 
 	/**
-	 * 由 18 位身份证号取出生日期(键 birthday, yyyy-MM-dd)
+	 * 由身份证号取出生日期(键 birthday, yyyy-MM-dd): 18 位或 15 位(19yy 年生), 其他为空串
 	 */
 	public static Map<String, Object> getBirAgeSex(String idCard) {
 		Map<String, Object> map = new HashMap<>();
-		map.put("birthday", idCard.substring(6, 10) + "-" + idCard.substring(10, 12) + "-" + idCard.substring(12, 14));
+		String birthday = "";
+		if (idCard != null && idCard.length() == 18) {
+			birthday = idCard.substring(6, 10) + "-" + idCard.substring(10, 12) + "-" + idCard.substring(12, 14);
+		} else if (idCard != null && idCard.length() == 15) {
+			birthday = "19" + idCard.substring(6, 8) + "-" + idCard.substring(8, 10) + "-" + idCard.substring(10, 12);
+		}
+		map.put("birthday", birthday);
 		return map;
 	}
 

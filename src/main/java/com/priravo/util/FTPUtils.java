@@ -1,7 +1,7 @@
 package com.priravo.util;
 
+import java.io.FileInputStream;
 import java.io.InputStream;
-import java.net.URL;
 
 import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
@@ -16,11 +16,11 @@ public class FTPUtils {
 	/**
 	 * @param remoteDir FTP 上的目录
 	 * @param fileName 上传后的文件名
-	 * @param url 材料的下载地址
+	 * @param localPath 材料在本机的路径
 	 * @param court 法院（FTP 地址、端口、用户、密码）
 	 * @return 是否上传成功
 	 */
-	public static boolean uploadFile(String remoteDir, String fileName, String url, Court court) {
+	public static boolean uploadFile(String remoteDir, String fileName, String localPath, Court court) {
 		FTPClient ftpClient = new FTPClient();
 		ftpClient.setControlEncoding("UTF-8");
 		try {
@@ -37,7 +37,7 @@ public class FTPUtils {
 					ftpClient.changeWorkingDirectory(dir);
 				}
 			}
-			try (InputStream in = new URL(url).openStream()) {
+			try (InputStream in = new FileInputStream(localPath)) {
 				return ftpClient.storeFile(fileName, in);
 			}
 		} catch (Exception e) {

@@ -14,10 +14,16 @@ import com.priravo.domain.vo.YjfMaterialVO;
 import com.priravo.domain.vo.YjfTjxxDlrVO;
 import com.priravo.domain.vo.YjfTjxxDsrVO;
 import com.priravo.domain.vo.YjfTjxxVO;
+import com.priravo.domain.vo.transformation.MaterialTransf;
+import com.priravo.domain.vo.transformation.PartyTransf;
 import com.priravo.spwebservice.entity.Response;
 import com.webapp.dao.DaoTestBase;
 import com.webapp.domain.entity.Court;
+import com.webapp.domain.entity.LawSuit;
+import com.webapp.domain.entity.LawSuitAnnex;
+import com.webapp.domain.entity.LawSuitPerson;
 import com.webapp.domain.enums.CaseTypeEnum;
+import com.webapp.domain.enums.LawSuitAnnexTypeEnum;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +49,8 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 	private static TdhStub tdh;
 	private static FtpStub ftp;
 	private static File ftpHome;
-	private static File materials;
+	/** where MaterialTransf has the executor read the materials: /data/dispute_https/DMMR/lawsuit/ + the annex's url */
+	private static final File materials = new File("/data/dispute_https/DMMR/lawsuit/tdh-test");
 
 	@Autowired
 	private FillingExecutor fillingExecutor;
@@ -53,7 +60,6 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 	@BeforeClass
 	public static void startStubs() throws Exception {
 		ftpHome = Files.createTempDirectory("tdh-ftp").toFile();
-		materials = Files.createTempDirectory("tdh-materials").toFile();
 		tdh = TdhStub.start(TdhStub.configuredPort(), "3205", "tdh-token");
 		ftp = FtpStub.start(FtpStub.configuredPort(), "wslaftp", "ftp-pwd", ftpHome);
 	}
@@ -85,15 +91,15 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 	public void filesLawsuitAndUploadsMaterials() throws Exception {
 		YjfDsrVO person = dsr("d1", 1, "张三", "申请人", "1");
 		YjfDsrVO company = dsr("d2", 2, "示例公司", "被申请人", "2");
+		YjfMaterialVO material = MaterialTransf.tansfMat(annex("起诉状.pdf", "qsz.pdf", "诉状内容"), "1", lawSuit("WS001"));
 		JSONObject res = fillingExecutor.yjfUploadLawcaseInfoToTdh(lawcase("WS001"), CaseTypeEnum.CIVIL_FIRST_INSTANCE,
 				Collections.singletonList(dlr("d1", 1, "执业律师")), Arrays.asList(person, company),
-				Collections.singletonList(material("起诉状.pdf", "2024/WS001", "qsz.pdf", "诉状内容")),
-				Collections.emptyList(), court);
+				Collections.singletonList(material), Collections.emptyList(), court);
 
 		assertEquals("0", res.getString("Code"));
 		assertTrue(res.getJSONArray("ftpResult").getJSONObject(0).getBooleanValue("successOrNot"));
-		assertEquals("诉状内容", FileUtils.readFileToString(new File(ftpHome, "wsla/2024/WS001/qsz.pdf"),
-				StandardCharsets.UTF_8));
+		assertEquals("诉状内容", FileUtils.readFileToString(
+				new File(ftpHome, "wsla/" + material.getFtpwjlj() + "/qsz.pdf"), StandardCharsets.UTF_8));
 		TdhStub.Filing f = last();
 		assertEquals("WS001", f.get("/Request/EAJ/WSLABS"));
 		assertEquals("6", f.get("/Request/EAJ/AJLXDM"));
@@ -122,19 +128,26 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 	@Test
 	public void appliesForJudicialConfirmation() throws Exception {
 		YjfTjxxVO tjxx = tjxx("TJ001");
-		YjfTjxxDsrVO dsr = tjxxDsr("b1", 1, "李四", "1");
-		YjfFyblClVO cl = fyblCl("调解协议.pdf", "2024/TJ001", "tjxy.pdf", "协议内容");
+		YjfTjxxDsrVO dsr = tjxxDsr("11", 1, "李四", "1");
+		YjfFyblClVO cl = MaterialTransf.transfSfqr(annex("调解协议.pdf", "tjxy.pdf", "协议内容"), lawSuit("TJ001"));
+		LawSuitPerson party = new LawSuitPerson();
+		party.setUserDetailId(11L);
+		LawSuitPerson agent = new LawSuitPerson(); // without an ID card
+		agent.setActualName("代理人");
+		agent.setOrder(1);
 
 		Response res = fillingExecutor.yjfUploadTdhLawConfirmInfo(tjxx, Collections.singletonList(dsr),
-				Collections.singletonList(tjxxDlr("b1", 1, "")), Collections.emptyList(), null,
+				Collections.singletonList(PartyTransf.yjfTansfConfirmDlr(agent, party)), Collections.emptyList(), null,
 				Collections.singletonList(cl), court);
 
 		assertEquals("0", res.getResult().getCode());
 		assertEquals(last().ahdm, res.getData().getAHDM());
 		assertEquals("67", last().get("/Request/EAJ/AJLXDM"));
 		assertEquals("TJ001", last().get("/Request/EAJ/WSLABS"));
-		assertEquals("协议内容", FileUtils.readFileToString(new File(ftpHome, "wsla/2024/TJ001/tjxy.pdf"),
-				StandardCharsets.UTF_8));
+		assertEquals("4001", last().get("/Request/DLRLIST/DLR/DLRBH"));
+		assertEquals("", last().get("/Request/DLRLIST/DLR/CSRQ"));
+		assertEquals("协议内容", FileUtils.readFileToString(
+				new File(ftpHome, "wsla/" + cl.getFtpWjlj() + "/tjxy.pdf"), StandardCharsets.UTF_8));
 	}
 
 	@Test
@@ -160,14 +173,16 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 		// judicial confirmation: NLx "2" -> DW, otherwise ZRR; agent with a lawyer's licence -> DLRLX 15_000006-1
 		YjfTjxxDsrVO org = tjxxDsr("b1", 1, "示例公司", "2");
 		YjfTjxxDsrVO none = tjxxDsr("b2", 2, "赵六", "");
+		YjfTjxxDlrVO lawyer = tjxxDlr("b2", 2, "L123");
+		lawyer.setCZjhm("110101850202002"); // 15 digits: born 19yy
 		fillingExecutor.yjfUploadTdhLawConfirmInfo(tjxx("TJ002"), Arrays.asList(org, none),
-				Collections.singletonList(tjxxDlr("b2", 2, "L123")), Collections.emptyList(), null,
-				Collections.emptyList(), court);
+				Collections.singletonList(lawyer), Collections.emptyList(), null, Collections.emptyList(), court);
 		f = last();
 		assertEquals(1, f.count("/Request/DSRLIST/DSR[1]/DW"));
 		assertEquals("09_01001-2", f.get("/Request/DSRLIST/DSR[1]/LX"));
 		assertEquals(1, f.count("/Request/DSRLIST/DSR[2]/ZRR"));
 		assertEquals("15_000006-1", f.get("/Request/DLRLIST/DLR/DLRLX"));
+		assertEquals("1985-02-02", f.get("/Request/DLRLIST/DLR/CSRQ"));
 		assertEquals("4001", f.get("/Request/DSRLIST/DSR[2]/SSDLRBH"));
 	}
 
@@ -180,14 +195,14 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 
 		// wrong token: no case number, no upload
 		court.setRegionalsiToken("wrong");
+		YjfMaterialVO material = MaterialTransf.tansfMat(annex("起诉状.pdf", "qsz.pdf", "x"), "1", lawSuit("WS004"));
 		res = fillingExecutor.yjfUploadLawcaseInfoToTdh(lawcase("WS004"), CaseTypeEnum.CIVIL_FIRST_INSTANCE,
 				Collections.emptyList(), Collections.singletonList(dsr("d1", 1, "张三", "申请人", "1")),
-				Collections.singletonList(material("起诉状.pdf", "2024/WS004", "qsz.pdf", "x")),
-				Collections.emptyList(), court);
+				Collections.singletonList(material), Collections.emptyList(), court);
 		assertNull(res.getString("Code"));
 		assertNull(tdh.filings().stream().filter(f -> "WS004".equals(f.get("/Request/EAJ/WSLABS"))).findAny()
 				.orElse(null));
-		assertFalse(new File(ftpHome, "wsla/2024/WS004").exists());
+		assertFalse(new File(ftpHome, "wsla/" + material.getFtpwjlj()).exists());
 
 		// no parties
 		court.setRegionalsiToken("tdh-token");
@@ -255,18 +270,21 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 		return vo;
 	}
 
-	private static YjfMaterialVO material(String name, String dir, String fileName, String content) throws Exception {
-		YjfMaterialVO vo = new YjfMaterialVO();
-		vo.setCid("cl-" + fileName);
-		vo.setCName(name);
-		vo.setCSsryMc("张三");
-		vo.setCreateTime(new Date());
-		vo.setWjgs("pdf");
-		vo.setWjlj(dir + "/" + fileName);
-		vo.setFtpwjlj(dir);
-		vo.setFileName(fileName);
-		vo.setUrl(source(fileName, content));
-		return vo;
+	private static LawSuit lawSuit(String number) {
+		LawSuit suit = new LawSuit();
+		suit.setNumber(number);
+		return suit;
+	}
+
+	/** an annex whose file the test puts where the executor reads it */
+	private static LawSuitAnnex annex(String name, String fileName, String content) throws Exception {
+		FileUtils.writeStringToFile(new File(materials, fileName), content, StandardCharsets.UTF_8);
+		LawSuitAnnex annex = new LawSuitAnnex();
+		annex.setName(name);
+		annex.setUrl("tdh-test/" + fileName);
+		annex.setType(LawSuitAnnexTypeEnum.PROSECUTION);
+		annex.setCreateTime(new Date());
+		return annex;
 	}
 
 	private static YjfTjxxVO tjxx(String bh) {
@@ -314,24 +332,5 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 		vo.setCLszyzh(lszyzh);
 		vo.setCGzdw("示例律师事务所");
 		return vo;
-	}
-
-	private static YjfFyblClVO fyblCl(String name, String dir, String fileName, String content) throws Exception {
-		YjfFyblClVO vo = new YjfFyblClVO();
-		vo.setCName(name);
-		vo.setCMc(name);
-		vo.setCLawSuitPersonName("李四");
-		vo.setDCreateTime(new Date());
-		vo.setFtpWjlj(dir);
-		vo.setFileName(fileName);
-		vo.setCDownloadPath(source(fileName, content));
-		return vo;
-	}
-
-	/** A material at a file: URL, as the executor reads it for the upload. */
-	private static String source(String fileName, String content) throws Exception {
-		File f = new File(materials, fileName);
-		FileUtils.writeStringToFile(f, content, StandardCharsets.UTF_8);
-		return f.toURI().toString();
 	}
 }

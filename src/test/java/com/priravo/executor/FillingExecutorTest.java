@@ -161,7 +161,7 @@ public class FillingExecutorTest extends DaoTestBase {
 		JSONObject detail = fillingExecutor.getLawCaseDetail(ahdm, ahdm).getContent().getJSONObject("data")
 				.getJSONArray("Ajxx").getJSONObject(0);
 		assertEquals(progress.getString("ah"), detail.getString("ah"));
-		assertEquals("张三", detail.getString("dsr"));
+		assertEquals("张三,某某公司", detail.getString("dsr"));
 		assertEquals("7", fillingExecutor.getLawCaseCauseNew(ahdm, ahdm));
 		String handler = fillingExecutor.getZzr(ahdm).get();
 		assertEquals(detail.getString("cbrmc"), handler);
