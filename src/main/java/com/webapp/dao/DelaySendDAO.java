@@ -1,6 +1,5 @@
 package com.webapp.dao;
 
-import com.webapp.domain.entity.Areas;
 import com.webapp.domain.entity.DelaySend;
 
 import java.util.List;
@@ -9,7 +8,7 @@ import org.hibernate.Query;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public class DelaySendDAO extends AbstractDAO<Areas> {
+public class DelaySendDAO extends AbstractDAO<DelaySend> {
 
     public List<DelaySend> getDelaySendByIsSend(String isSend) {
 

@@ -12,7 +12,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Repository("govPushErrorsLogDAO")
 @Transactional(propagation = Propagation.REQUIRED)
-public class GovPushErrorsLogDAO extends AbstractDAO<GovPushErrorsLogDAO> {
+public class GovPushErrorsLogDAO extends AbstractDAO<GovPushErrorsLog> {
     /**
      * 根据yjfId获取推送错误日志
      * @param yjfId

@@ -177,7 +177,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         p.setTotalCount(count);
         StringBuffer sb = new StringBuffer();
         sb.append("SELECT DISTINCT d.* FROM LAW_CASE d LEFT JOIN PERSONNEL p ON p.LAW_CASE_ID = d.ID ");
-        sb.append("LEFT JOIN LAW_CASE_ORIGIGIN_DETAIL l ON d.ID = l.LAWCASE_ID WHERE");
+        sb.append("LEFT JOIN LAW_CASE_ORIGIGIN_DETAIL l ON d.ID = l.LAWCASE_ID WHERE ");
         sb.append(whereQuery);
         sb.append(" ORDER BY d.CREATE_DATE DESC ");
         Query query = ((SQLQuery) getSession().createSQLQuery(sb.toString())
@@ -1208,12 +1208,12 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
             sb.append(" AND ls.CREATE_DATE <= '" + map.get("endDate").toString() + "' ");
             if(!"".equals(map.get("keyword"))) {
                 sb.append(" AND ( ");
-                sb.append(" l.LAW_CASE_FLAG like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.APPEAL like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.REMARKS like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.CASE_NO like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.AREAS_NAME like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE CONCAT(CONCAT('%',"+map.get("keyword").toString()+",'%') GROUP BY p.LAW_CASE_ID) ");
+                sb.append(" l.LAW_CASE_FLAG like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.APPEAL like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.REMARKS like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.CASE_NO like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.AREAS_NAME like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE CONCAT(CONCAT('%','"+map.get("keyword").toString()+"'),'%') GROUP BY p.LAW_CASE_ID) ");
                 sb.append(" ) ");
             }
             sb.append(" ) a");
@@ -1238,12 +1238,12 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
             sb.append(" AND ls.CREATE_DATE <= '" + map.get("endDate").toString() + "' ");
             if(!"".equals(map.get("keyword"))) {
                 sb.append(" AND ( ");
-                sb.append(" l.LAW_CASE_FLAG like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.APPEAL like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.REMARKS like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.CASE_NO like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.AREAS_NAME like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-                sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE CONCAT(CONCAT('%',"+map.get("keyword").toString()+",'%') GROUP BY p.LAW_CASE_ID) ");
+                sb.append(" l.LAW_CASE_FLAG like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.APPEAL like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.REMARKS like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.CASE_NO like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.AREAS_NAME like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+                sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE CONCAT(CONCAT('%','"+map.get("keyword").toString()+"'),'%') GROUP BY p.LAW_CASE_ID) ");
                 sb.append(" ) ");
             }
             sb.append(" ) a");
@@ -1313,12 +1313,12 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         }
         if(!"".equals(map.get("keyword"))) {
             sb.append(" AND ( ");
-            sb.append(" l.LAW_CASE_FLAG like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-            sb.append(" OR l.APPEAL like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-            sb.append(" OR l.REMARKS like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-            sb.append(" OR l.CASE_NO like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-            sb.append(" OR l.AREAS_NAME like CONCAT(CONCAT('%'," + map.get("keyword").toString() + ",'%') ");
-            sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE CONCAT(CONCAT('%',"+map.get("keyword").toString()+",'%') GROUP BY p.LAW_CASE_ID) ");
+            sb.append(" l.LAW_CASE_FLAG like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+            sb.append(" OR l.APPEAL like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+            sb.append(" OR l.REMARKS like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+            sb.append(" OR l.CASE_NO like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+            sb.append(" OR l.AREAS_NAME like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
+            sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE CONCAT(CONCAT('%','"+map.get("keyword").toString()+"'),'%') GROUP BY p.LAW_CASE_ID) ");
             sb.append(" )");
         }
         sb.append("   ORDER BY l.create_date DESC ) a");

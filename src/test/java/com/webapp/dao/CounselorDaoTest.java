@@ -89,6 +89,16 @@ public class CounselorDaoTest extends DaoTestBase {
 		assertEquals(Integer.valueOf(2), session().get(Counselor.class, zhang.getId()).getStatus());
 	}
 
+	@Test
+	public void listRowsHoldTheColumnsOfTheCallersSql() throws Exception {
+		Counselor zhang = counselor("zhang", "1380001", 1);
+		counselor("li", "1380002", 1);
+		String sql = "select c.ID as id, c.NAME as name from COUNSELOR c where c.ID >= " + zhang.getId() + " order by c.ID";
+		assertEquals("li", counselorDAO.getCamList(sql, 1, 1).get(0).get("name"));
+		assertEquals(2, counselorDAO.getAllCamList(sql).size());
+		assertEquals("zhang", counselorDAO.getOrnList(sql, 1, 0).get(0).get("name"));
+	}
+
 	private Organization org(String areasCode, String shuntSmall) {
 		Organization o = new Organization();
 		o.setAreasCode(areasCode);

@@ -102,7 +102,6 @@ public class DisputesDaoTest extends DaoTestBase {
 		DisputesAttachment a = new DisputesAttachment();
 		a.setDisputesData(data);
 		a.setType(type);
-		a.setDelFlag("0");
 		persist(a);
 		return a;
 	}
@@ -143,7 +142,7 @@ public class DisputesDaoTest extends DaoTestBase {
 		assertTrue(disputesAttachmentDAO.findAttachmentsByDisData(String.valueOf(data.getId())).isEmpty());
 		assertEquals("1", session().get(Disputes.class, d.getId()).getDelFlag());
 		assertEquals("1", session().get(Disputes.class, d2.getId()).getDelFlag());
-		assertEquals(null, session().get(Disputes.class, d3.getId()).getDelFlag());
+		assertEquals("0", session().get(Disputes.class, d3.getId()).getDelFlag());
 	}
 
 	@Test
@@ -264,8 +263,6 @@ public class DisputesDaoTest extends DaoTestBase {
 		assertEquals(2.0, disputesDAO.countDisputes(u.getId()), 0);
 		assertEquals(1.0, disputesDAO.countDisputesHistory(u.getId()), 0);
 
-		sql("insert into SESSION (ID, DISPUTES_ID) values (?, ?)", 9101L, d1.getId());
-		sql("insert into MESSAGE (ID, SESSION_ID) values (1, 9101), (2, 9101)");
 		assertEquals("2", disputesDAO.getMessageCount4User(d1.getId()));
 		assertEquals("0", disputesDAO.getMessageCount4User(d2.getId()));
 	}
@@ -292,7 +289,7 @@ public class DisputesDaoTest extends DaoTestBase {
 		d1.setArbdic(arbdic);
 		d1.setEvaluate(evaluate);
 		session().flush();
-		sql("insert into SESSION (ID, DISPUTES_ID) values (?, ?)", 9202L, d1.getId());
+		session(d1, null);
 		sql("insert into MEDIATION (ID, DISPUTES_ID, CREATE_TIME) values (1, ?, '2001-05-01')", d1.getId());
 		String start = "2001-01-01", end = "2001-12-31";
 

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSONObject;
 import com.webapp.domain.entity.CounselorAndMediators;
 import com.webapp.domain.entity.Dict;
 import com.webapp.domain.entity.LawCase;
+import com.webapp.domain.entity.LawCaseAttachment;
 import com.webapp.domain.entity.Organization;
+import com.webapp.domain.entity.OrganizationRelationship;
 import com.webapp.domain.entity.Personnel;
 import com.webapp.domain.entity.User;
 import com.webapp.domain.entity.UserDetail;
+import com.webapp.domain.entity.YjfbdUser;
 import com.webapp.domain.enums.PersonnelRoleEnum;
 import com.webapp.domain.vo.Pagination;
 
@@ -95,7 +99,7 @@ public class LawCaseDaoTest extends DaoTestBase {
 		LawCase c3 = lawCase("P-3", o.getId(), "20", 3000);
 		persist(c1, c2, c3, party(c1, PersonnelRoleEnum.APPLICANT, 5L), party(c1, PersonnelRoleEnum.RESPONDENT, 6L),
 				party(c2, PersonnelRoleEnum.APPLICANT, 5L));
-		String where = " d.ORGANIZATION_ID = " + o.getId();
+		String where = "d.ORGANIZATION_ID = " + o.getId();
 
 		Pagination<LawCase> p = new Pagination<>();
 		p.setPosStart(1);
@@ -140,6 +144,44 @@ public class LawCaseDaoTest extends DaoTestBase {
 		List<Map<String, Object>> rows = lawCaseDao.getLawCases(map);
 		assertEquals(1, rows.size());
 		assertEquals("P-2", rows.get(0).get("case_no"));
+	}
+
+	@Test
+	public void createTimeIsTheCasesCreationTime() {
+		Organization online = org("online");
+		online.setStatus(-99);
+		LawCase older = lawCase("CT-1", online.getId(), "20", 1000);
+		LawCase newer = lawCase("CT-2", online.getId(), "20", 2000);
+		LawCaseAttachment attachment = new LawCaseAttachment();
+		attachment.setLawCase(newer);
+		persist(older, newer, attachment);
+
+		Pagination<LawCase> p = new Pagination<>();
+		p.setPosStart(0);
+		p.setPageSize(1000);
+		List<LawCase> cases = lawCaseDao.selectLawCasesByOrganazationId(-99, p).getData();
+		assertTrue(cases.indexOf(newer) >= 0 && cases.indexOf(newer) < cases.indexOf(older));
+		assertEquals(2000L, ((Date) lawCaseDao.getLawCaseInfo("CT-2").get(0).get("createTime")).getTime());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void keywordSearchFindsTheCasesThatHoldIt() {
+		Organization o = org("kw");
+		OrganizationRelationship r = new OrganizationRelationship();
+		r.setOrgId(o.getId());
+		r.setOrgType(1);
+		LawCase hit = lawCase("K-1", o.getId(), "20", System.currentTimeMillis());
+		hit.setAppeal("归还欠款");
+		LawCase miss = lawCase("K-2", o.getId(), "20", System.currentTimeMillis());
+		persist(r, hit, miss);
+		YjfbdUser user = new YjfbdUser();
+		user.setOrgType("0");
+
+		JSONObject json = lawCaseDao.getLawCaseList(user, 1, 10, "0", "", String.valueOf(o.getId()),
+				"2000-01-01", "2100-01-01", "", "", "", "欠款");
+		assertEquals(1, json.getIntValue("totalNum"));
+		assertEquals(hit.getId(), ((List<LawCase>) json.get("data")).get(0).getId());
 	}
 
 	@Test

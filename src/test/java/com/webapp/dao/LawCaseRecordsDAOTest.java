@@ -171,6 +171,7 @@ public class LawCaseRecordsDAOTest extends DaoTestBase {
 		assertEquals(Collections.singletonList(due), delaySendDAO.getDelaySendByIsSend("1"));
 		delaySendDAO.updateIsSendById(due.getId(), "1");
 		assertTrue(delaySendDAO.getDelaySendByIsSend("1").isEmpty());
+		assertEquals(due, delaySendDAO.get("where id = ?", due.getId()));
 	}
 
 	private DelaySend delay(String isSend, long sendTime) {

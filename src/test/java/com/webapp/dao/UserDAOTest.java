@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.webapp.domain.entity.Disputes;
+import com.webapp.domain.entity.DisputesSession;
 import com.webapp.domain.entity.LawCase;
 import com.webapp.domain.entity.Personnel;
 import com.webapp.domain.entity.QRCode;
@@ -65,11 +66,11 @@ public class UserDAOTest extends DaoTestBase {
 
 		Disputes disputes = new Disputes();
 		disputes.setUser(bob);
-		persist(disputes);
-		session().createSQLQuery("insert into SESSION (ID, DISPUTES_ID) values (?, ?)")
-				.setParameter(0, 77L).setParameter(1, disputes.getId()).executeUpdate();
+		DisputesSession consultation = new DisputesSession();
+		consultation.setDisputes(disputes);
+		persist(disputes, consultation);
 		assertEquals(bob, userDAO.getUserByDisputesId(disputes.getId()));
-		assertEquals(bob, userDAO.getUserBySessionId(77L));
+		assertEquals(bob, userDAO.getUserBySessionId(consultation.getId()));
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.webapp.domain.entity;
 
+import com.webapp.domain.util.Global;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -50,7 +52,7 @@ public class Disputes implements Serializable {
     /**
      * 删除标识 1：已删除
      */
-    private String delFlag;
+    private String delFlag = Global.NOTDELETE;
 
     /**
      * 创建时间

@@ -1,6 +1,7 @@
 package com.webapp.domain.entity;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.webapp.domain.util.Global;
 
 import java.io.Serializable;
 
@@ -42,7 +43,7 @@ public class DisputesAttachment implements Serializable {
     /**
      * 删除标识 1：已删除
      */
-    private String delFlag;
+    private String delFlag = Global.NOTDELETE;
 
     public Long getId() {
         return id;

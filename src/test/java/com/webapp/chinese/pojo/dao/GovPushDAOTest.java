@@ -135,6 +135,7 @@ public class GovPushDAOTest extends DaoTestBase {
 		assertEquals(mediator.getId(), govMediatorDao.getGovMediatorByCamId(cam.getId()).getId());
 		assertEquals(org.getId(), govOrganizationDao.findByOrganization(org.getId()).getOrgId());
 		assertEquals(error.getId(), govPushErrorsLogDAO.findByYjfId(due.getId()).getId());
+		assertEquals(error, govPushErrorsLogDAO.get("where yjfId = ?", due.getId()));
 		assertEquals(0, govLawCaseDao.fildLawCase_gov().size());
 	}
 
