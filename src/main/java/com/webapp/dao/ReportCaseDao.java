@@ -96,7 +96,7 @@ public class ReportCaseDao extends AbstractDAO<User> {
 		sb.append(" DICT dit on dit.CODE = lc.DICT_CODE");
 		sb.append(" LEFT JOIN ORGANIZATION o ON o.ID=lc.ORGANIZATION_ID");
 		sb.append(" where dit.TYPE='dispute_type' and (");
-		sb.append(" lc.organization_id in("+orgId+") ");
+		sb.append(" lc.organization_id in("+organizationRelationshipDAO.getChildList(orgId)+") ");
 		sb.append(") ");
 		if (StringUtils.isNotEmpty(areasCode)) {
 			sb.append(" and lc.AREAS_CODE like (:areasCode) ");

@@ -156,7 +156,7 @@ public class ReportUserDao extends AbstractDAO<User> {
             sb.append("  JOIN DICT d on spo.service_code=d.`CODE`");
             sb.append(" where orn.AREAS_CODE like '").append(StringUtils.replaceSQLSpecialChar(code)).append("%'");
             sb.append(" and d.TYPE='").append("service_type").append("'");
-            sb.append(" GROUP BY spo.service_code,orn.AREAS_CODE");
+            sb.append(" GROUP BY spo.service_code,SUBSTR(orn.AREAS_CODE,1,").append(2 * (level + 1)).append(")");
             Query query = getSession().createSQLQuery(sb.toString())
                     .addScalar("name", StandardBasicTypes.STRING)
                     .addScalar("areasCode", StandardBasicTypes.STRING)

@@ -188,6 +188,17 @@ public class DataReportDAOTest extends DaoTestBase {
 	}
 
 	@Test
+	public void reportsTheLastDayOfThePeriodAndTheOnlineCasesWithoutAnOrganization() throws Exception {
+		servicePerson(o1, 1, "2020-07-31");
+		DataReport r = sessionOnly().execute(s -> dataReportDAO.selectDataReport(null, String.valueOf(o1.getId()), "2020-07-01", "2020-07-31"));
+		// a consultant registered on the last day of the period counts
+		assertEquals(2, r.getConsultantNum().intValue());
+		// date only: the online cases of every organization
+		r = sessionOnly().execute(s -> dataReportDAO.selectDataReport(null, null, "2020-07-01", "2020-07-31"));
+		assertEquals(2, r.getOnlineMediateLawCaseNum().intValue());
+	}
+
+	@Test
 	public void reportsTheCasesOfAnOrganizationAndItsSubordinates() {
 		new TransactionTemplate(transactionManager).execute(s -> sessionFactory.getCurrentSession().createSQLQuery(
 				"insert into ORGANIZATION_SERVICE_SEARCH (ORG_ID, CHILD_ORG_ID) values (" + o1.getId() + ", " + o2.getId() + ")").executeUpdate());

@@ -128,11 +128,11 @@ public class ReportCaseDaoTest extends DaoTestBase {
 				rows(reportCaseDao.caseDisputeAreas("9901", 3, null, "2020-05-02")));
 		assertEquals(Arrays.asList("[2, 婚姻, 9901]", "[2, 邻里, 9901]"),
 				rows(reportCaseDao.caseDisputeAreas("9901", 2, "", "")));
-		// one organization only, its area optional
-		assertEquals(Arrays.asList("[2, 婚姻, 990101]"),
+		// the organization and its subordinates, the area optional
+		assertEquals(Arrays.asList("[1, 邻里, 990103]", "[2, 婚姻, 990101]"),
 				rows(reportCaseDao.caseSDisputeAreas(null, 3, o1.getId(), null, null)));
 		assertEquals(Arrays.asList(), rows(reportCaseDao.caseSDisputeAreas("9902", 3, o1.getId(), null, null)));
-		assertEquals(Arrays.asList("[1, 婚姻, 990101]"),
+		assertEquals(Arrays.asList("[1, 婚姻, 990101]", "[1, 邻里, 990103]"),
 				rows(reportCaseDao.caseSDisputeAreas("9901", 3, o1.getId(), "2020-05-02", null)));
 	}
 

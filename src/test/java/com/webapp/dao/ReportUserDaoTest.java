@@ -127,6 +127,10 @@ public class ReportUserDaoTest extends DaoTestBase {
 				rows(reportUserDao.getServiceUserByAddr("98", 2, null, null)));
 		assertEquals(Arrays.asList("[01, 1, 97]", "[01, 2, 98]"), rows(reportUserDao.getORNByAddr("9", 0, 1, null, null)));
 		assertEquals(Arrays.asList("[0101, 1, 9801]", "[0102, 1, 9801]"), rows(reportUserDao.getORNByAddr("98", 1, 2, null, null)));
+		// one row per type and area of the level asked for
+		servicePerson(org("丁", "980103", "S"), "SV1", "人民调解员");
+		assertEquals(Arrays.asList("[人民调解员, 9801, 2]", "[律师, 9801, 1]"),
+				rows(reportUserDao.getServiceUserByAddr("98", 1, null, null)));
 	}
 
 	@Test
