@@ -49,7 +49,7 @@ public class ZzbzCamDAO extends AbstractDAO<ZzbzCam> {
      */
     public List<ZzbzCam> getZzbzCams(int page,int pageSize,Date startTime){
         StringBuilder sb = getBaseSql(startTime);
-        sb.append(" limit ?,? ");
+        sb.append(" order by cam.ID limit ?,? ");
         logger.info("符合条件调解员分页查询sql:" + sb + "param[" + ((page-1) * pageSize) + "," + pageSize + "]");
         List<ZzbzCam> list = jdbcTemplate.query(sb.toString(), new Object[]{(page-1) * pageSize,pageSize},
                 new BeanPropertyRowMapper<ZzbzCam>(ZzbzCam.class));
@@ -106,8 +106,8 @@ public class ZzbzCamDAO extends AbstractDAO<ZzbzCam> {
         }
         //排除已推送且推送后未更新的数据
         sb.append("			AND (                                                                                                        ");
-        sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_CAM b WHERE b.CAM_ID = cam.ID )                                        ");
-        sb.append("			OR EXISTS ( SELECT 1 FROM ZZBZ_LOG_CAM b WHERE b.CAM_ID = cam.ID AND b.CREATE_TIME < cam.UPDATE_TIME )     ");
+        sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_CAM b WHERE b.CAM_ID = cam.ID AND b.STATUS = '1'                       ");
+        sb.append("			AND ( cam.UPDATE_TIME IS NULL OR b.CREATE_TIME >= cam.UPDATE_TIME ) )                                         ");
         sb.append("			)                                                                                                            ");
         return sb;
     }

@@ -55,8 +55,8 @@ public class ZzbzOrganizationDAO extends AbstractDAO<ZzbzOrganization> {
         }
         //排除已推送且推送后未更新的数据
         sb.append("			AND (                                                                                                     ");
-        sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_ORGANIZATION c WHERE c.ORG_ID = a.ID )                                    ");
-        sb.append("			OR EXISTS ( SELECT 1 FROM ZZBZ_LOG_ORGANIZATION d WHERE d.ORG_ID = a.ID AND d.CREATE_TIME < a.UPDATE_TIME )   ");
+        sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_ORGANIZATION c WHERE c.ORG_ID = a.ID AND c.STATUS = '1'                   ");
+        sb.append("			AND ( a.UPDATE_TIME IS NULL OR c.CREATE_TIME >= a.UPDATE_TIME ) )                                             ");
         sb.append("			)                                                                                                         ");
         List<ZzbzOrganization> list = jdbcTemplate.query(sb.toString(), new Object[]{},
                 new BeanPropertyRowMapper<ZzbzOrganization>(ZzbzOrganization.class));

@@ -37,7 +37,7 @@ public class ZzbzSfqrsqsDAO extends AbstractDAO<ZzbzSmajSfqrsqs>  {
      */
     public List<ZzbzSmajSfqrsqs> getSmajSfqrsqsData(int page, int pageSize, Date startTime){
         StringBuilder sb = getBaseSql(startTime);
-        sb.append(" limit ?,? ");
+        sb.append(" order by a.ID limit ?,? ");
         logger.info("符合条件司法确认申请书分页查询sql:" + sb + "param[" + ((page-1) * pageSize) + "," + pageSize + "]");
         List<ZzbzSmajSfqrsqs> list = jdbcTemplate.query(sb.toString(), new Object[]{(page-1) * pageSize,pageSize},
                 new BeanPropertyRowMapper<ZzbzSmajSfqrsqs>(ZzbzSmajSfqrsqs.class));
@@ -67,7 +67,7 @@ public class ZzbzSfqrsqsDAO extends AbstractDAO<ZzbzSmajSfqrsqs>  {
         sb.append("			LAW_JUDGLE_BOOK a                              ");
         sb.append("			JOIN LAW_CASE b ON b.LAW_JUDGLE_BOOK_ID = a.ID ");
         sb.append("		WHERE (                                                                                                        ");
-        sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_SFQRSQS c WHERE c.SFQRSQS_ID = a.ID )                                 ");
+        sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_SFQRSQS c WHERE c.SFQRSQS_ID = a.ID AND c.STATUS = '1' )                                 ");
         sb.append("			)                                                                                                            ");
         return sb;
     }

@@ -36,7 +36,7 @@ public class ZzbzSmajDAO extends AbstractDAO<ZzbzSmaj>{
 		
 		sb.append("FROM LAW_CASE l ");
 		
-		sb.append("LEFT JOIN DICT d on l.`STATUS` = d.`CODE` ");
+		sb.append("LEFT JOIN DICT d on l.`STATUS` = d.`CODE` and d.TYPE = 'dispute_status' ");
 		
 		sb.append("LEFT JOIN ORGANIZATION_RELATIONSHIP orgr on l.ORGANIZATION_ID = orgr.ORG_ID ");
 		
@@ -64,7 +64,7 @@ public class ZzbzSmajDAO extends AbstractDAO<ZzbzSmaj>{
 		
 		StringBuilder sb = getBaseSql(startTime);
 		
-		sb.append(" limit ?,? ");
+		sb.append(" order by l.ID limit ?,? ");
 		
 		logger.info("符合条件书面案件分页查询sql:" + sb + "param[" + (page - 1) * pageSize + "," + pageSize + "]");
 		
@@ -138,8 +138,8 @@ public class ZzbzSmajDAO extends AbstractDAO<ZzbzSmaj>{
 			sb.append("		    and l.CREATE_DATE > STR_TO_DATE( '" + startTimeStr + "','%Y-%m-%d %H:%i:%s' )                                                                                ");
 		}
 		sb.append("			AND (                                                                                                        ");
-		sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ b WHERE b.LAW_CASE_ID = l.ID )                                        ");
-		sb.append("			OR EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ b WHERE b.LAW_CASE_ID = l.ID AND b.CREATE_TIME < l.UPDATE_TIME )     ");
+		sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ b WHERE b.LAW_CASE_ID = l.ID AND b.STATUS = '1'                       ");
+		sb.append("			AND ( l.UPDATE_TIME IS NULL OR b.CREATE_TIME >= l.UPDATE_TIME ) )                                             ");
 		sb.append("			)                                                                                                            ");
 		
 		return sb;

@@ -58,7 +58,7 @@ public class ZzbzSmajDsrDAO extends AbstractDAO<ZzbzSmajDsr>  {
 		
 		StringBuilder sb = getBaseSql(startTime);
 		
-		sb.append(" limit ?,? ");
+		sb.append(" order by p.ID limit ?,? ");
 		
 		logger.info("符合条件书面案件-当事人分页查询sql:" + sb + "param[" + (page - 1) * pageSize + "," + pageSize + "]");
 		
@@ -122,8 +122,8 @@ public class ZzbzSmajDsrDAO extends AbstractDAO<ZzbzSmajDsr>  {
 			sb.append("		and p.CREATE_TIME > STR_TO_DATE( '" + startTimeStr + "','%Y-%m-%d %H:%i:%s' )                                                                                ");
 		}
 		sb.append("			AND (                                                                                                        ");
-		sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_DSR b WHERE b.DSR_ID = p.ID )                                        ");
-		sb.append("			OR EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_DSR b WHERE b.DSR_ID = p.ID AND b.CREATE_TIME < p.UPDATE_TIME )     ");
+		sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_DSR b WHERE b.DSR_ID = p.ID AND b.STATUS = '1'                       ");
+		sb.append("			AND ( p.UPDATE_TIME IS NULL OR b.CREATE_TIME >= p.UPDATE_TIME ) )                                             ");
 		sb.append("			)                                                                                                            ");
 		
 		return sb;

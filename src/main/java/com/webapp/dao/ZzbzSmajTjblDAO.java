@@ -55,7 +55,7 @@ public class ZzbzSmajTjblDAO extends AbstractDAO<ZzbzSmajTjbl>{
 		
 		StringBuilder sb = getBaseSql(startTime);
 		
-		sb.append(" limit ?,? ");
+		sb.append(" order by ar.ID limit ?,? ");
 		
 		logger.info("符合条件调解笔录分页查询sql:" + sb + "param[" + (page - 1) * pageSize + "," + pageSize + "]");
 		
@@ -103,7 +103,7 @@ public class ZzbzSmajTjblDAO extends AbstractDAO<ZzbzSmajTjbl>{
 		sb.append("			LEFT JOIN LAW_CASE l ON ar.LAW_CASE_ID = l.ID                                    ");
 		sb.append("			LEFT JOIN COUNSELOR_AND_MEDIATORS cam ON l.COUNSELOR_AND_MEDIATORS_ID = cam.ID   ");
 		sb.append("		WHERE (                                                                                                        ");
-		sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_TJBL b WHERE b.TJBL_ID = ar.ID )                                        ");
+		sb.append("			NOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_TJBL b WHERE b.TJBL_ID = ar.ID AND b.STATUS = '1' )                                        ");
 		sb.append("			)                                                                                                            ");
 		
 		return sb;

@@ -35,7 +35,7 @@ public class ZzbzSmajXysDAO extends AbstractDAO<ZzbzSmajXys> {
      */
     public List<ZzbzSmajXys> getSmajXysData(int page,int pageSize,Date startTime){
         StringBuilder sb = getBaseSql(startTime);
-        sb.append(" limit ?,? ");
+        sb.append(" order by a.ID limit ?,? ");
         logger.info("符合条件协议书分页查询sql:"+sb+"param["+(page-1)*pageSize+","+pageSize+"]");
         List<ZzbzSmajXys> list = jdbcTemplate.query(
                 sb.toString(),
@@ -71,7 +71,7 @@ public class ZzbzSmajXysDAO extends AbstractDAO<ZzbzSmajXys> {
         sb.append("			LAW_ADJUST_BOOK a                              ");
         sb.append("			JOIN LAW_CASE b ON a.LAW_CASE_ID = b.ID        ");
         sb.append("\t\tWHERE (                                                                                                        ");
-        sb.append("\t\t\tNOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_XYS c WHERE c.XYS_ID = a.ID )                                        ");
+        sb.append("\t\t\tNOT EXISTS ( SELECT 1 FROM ZZBZ_LOG_SMAJ_XYS c WHERE c.XYS_ID = a.ID AND c.STATUS = '1' )                                        ");
         sb.append("\t\t\t)                                                                                                            ");
         return sb;
     }

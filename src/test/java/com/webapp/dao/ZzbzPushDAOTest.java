@@ -23,7 +23,6 @@ import com.webapp.domain.entity.ZzbzSmajXys;
 import com.webapp.domain.enums.PersonnelRoleEnum;
 
 import java.sql.Timestamp;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -149,9 +148,11 @@ public class ZzbzPushDAOTest extends DaoTestBase {
 		xysDAO.saveLog(xysDAO.getSmajXysData(1, 10, null), true, null);
 		sfqrsqsDAO.saveLog(sfqrsqsDAO.getSmajSfqrsqsData(1, 10, null), false, "timeout");
 
-		assertEquals(0, camDAO.getCamTotal(null) + orgDAO.getZzbzOrgs(null).size() + smajDAO.getSmajTotal(null)
-				+ dsrDAO.getSmajDsrTotal(null) + tjblDAO.getSmajTjblTotal(null) + xysDAO.getSmajXysTotal(null)
-				+ sfqrsqsDAO.getSmajSfqrsqsTotal(null));
+		assertEquals(0, camDAO.getCamTotal(null) + smajDAO.getSmajTotal(null)
+				+ dsrDAO.getSmajDsrTotal(null) + tjblDAO.getSmajTjblTotal(null) + xysDAO.getSmajXysTotal(null));
+		// the failed pushes stay due
+		assertEquals(1, orgDAO.getZzbzOrgs(null).size());
+		assertEquals(1, sfqrsqsDAO.getSmajSfqrsqsTotal(null));
 		Map<String, Object> ok = jdbcTemplate.queryForMap("select * from ZZBZ_LOG_CAM");
 		assertEquals(cam.getId().longValue(), ((Number) ok.get("CAM_ID")).longValue());
 		assertEquals("1", ok.get("STATUS"));
@@ -196,7 +197,7 @@ public class ZzbzPushDAOTest extends DaoTestBase {
 	}
 
 	@Test
-	public void rowsUpdatedAfterTheirLogAreDueAgain() {
+	public void rowsUpdatedAfterTheirLogAreDueUntilPushedAgain() {
 		data(3, NEW);
 		List<ZzbzCam> cams = camDAO.getZzbzCams(1, 10, null);
 		List<ZzbzOrganization> orgs = orgDAO.getZzbzOrgs(null);
@@ -206,16 +207,40 @@ public class ZzbzPushDAOTest extends DaoTestBase {
 		orgDAO.saveLog(orgs, true, null);
 		smajDAO.saveLog(smajs, true, null);
 		dsrDAO.saveLog(dsrs, true, null);
-		Date later = new Date(System.currentTimeMillis() + 86400000L);
-		cam.setUpdateTime(later);
-		org.setUpdateTime(later);
-		lawCase.setUpdateTime(later);
-		party.setUpdateTime(later);
+		for (String log : new String[] { "ZZBZ_LOG_CAM", "ZZBZ_LOG_ORGANIZATION", "ZZBZ_LOG_SMAJ", "ZZBZ_LOG_SMAJ_DSR" }) {
+			jdbcTemplate.update("update " + log + " set CREATE_TIME = ?", OLD);
+		}
+		cam.setUpdateTime(BETWEEN);
+		org.setUpdateTime(BETWEEN);
+		lawCase.setUpdateTime(BETWEEN);
+		party.setUpdateTime(BETWEEN);
 		sessionFactory.getCurrentSession().flush();
 		assertEquals(1, camDAO.getCamTotal(null));
 		assertEquals(1, orgDAO.getZzbzOrgs(null).size());
 		assertEquals(1, smajDAO.getSmajTotal(null));
 		assertEquals(1, dsrDAO.getSmajDsrTotal(null));
+
+		camDAO.saveLog(cams, true, null);
+		orgDAO.saveLog(orgs, true, null);
+		smajDAO.saveLog(smajs, true, null);
+		dsrDAO.saveLog(dsrs, true, null);
+		assertEquals(0, camDAO.getCamTotal(null) + orgDAO.getZzbzOrgs(null).size() + smajDAO.getSmajTotal(null)
+				+ dsrDAO.getSmajDsrTotal(null));
+	}
+
+	@Test
+	public void rowsWhosePushFailedStayDue() {
+		data(3, NEW);
+		camDAO.saveLog(camDAO.getZzbzCams(1, 10, null), false, "timeout");
+		smajDAO.saveLog(smajDAO.getZzbzSmajs(1, 10, null), false, "timeout");
+		dsrDAO.saveLog(dsrDAO.getZzbzSmajDsrs(1, 10, null), false, "timeout");
+		tjblDAO.saveLog(tjblDAO.getZzbzSmajTjbls(1, 10, null), false, "timeout");
+		xysDAO.saveLog(xysDAO.getSmajXysData(1, 10, null), false, "timeout");
+		assertEquals(1, camDAO.getCamTotal(null));
+		assertEquals(1, smajDAO.getSmajTotal(null));
+		assertEquals(1, dsrDAO.getSmajDsrTotal(null));
+		assertEquals(1, tjblDAO.getSmajTjblTotal(null));
+		assertEquals(1, xysDAO.getSmajXysTotal(null));
 	}
 
 	@Test
