@@ -203,7 +203,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
      */
     public int queryByOrgId(String orId) {
         StringBuffer sbf = new StringBuffer();
-        sbf.append("SELECT COUNT(1) FROM ORGANIZATION ORG ");
+        sbf.append("SELECT COUNT(OSP.ID) FROM ORGANIZATION ORG ");
         sbf.append("left join ORGANIZATION_SERVICE_PERSON OSP on OSP.ORG_ID = ORG.ID  where ORG.ID=? ");
         Query query = getSession().createSQLQuery(sbf.toString()).setParameter(0, orId);
         Object object = query.uniqueResult();
@@ -473,7 +473,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
                 sb.append(ss[i]).append("%");
             }
             pattern = sb.toString();
-            sql.append(" a.ability like :s").append(" or a.actual_Name like :s").append(" or a.job like :s").append(" or CONCAT('从业',CEIL(TIMESTAMPDIFF(month,str_to_date('2017-02-10','%Y-%m-%d %H:%i:%s'),NOW())/12),'年') like :s");
+            sql.append(" a.ability like :s").append(" or a.actual_Name like :s").append(" or a.job like :s").append(" or CONCAT('从业',CEIL(TIMESTAMPDIFF(month,str_to_date(a.jobstart,'%Y-%m-%d %H:%i:%s'),NOW())/12),'年') like :s");
         } else {
             sql.append(" 1=1 ");
         }
@@ -553,7 +553,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
                 sb.append(ss[i]).append("%");
             }
             pattern = sb.toString();
-            sql.append(" a.status !=3 and ( a.ability like :s").append(" or a.actual_Name like :s").append(" or a.job like :s").append(" or CONCAT('从业',CEIL(TIMESTAMPDIFF(month,str_to_date('2017-02-10','%Y-%m-%d %H:%i:%s'),NOW())/12),'年') like :s)");
+            sql.append(" a.status !=3 and ( a.ability like :s").append(" or a.actual_Name like :s").append(" or a.job like :s").append(" or CONCAT('从业',CEIL(TIMESTAMPDIFF(month,str_to_date(a.jobstart,'%Y-%m-%d %H:%i:%s'),NOW())/12),'年') like :s)");
         } else {
             sql.append(" 1=1 and a.status !=3 ");
         }

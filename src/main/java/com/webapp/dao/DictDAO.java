@@ -33,7 +33,8 @@ public class DictDAO extends AbstractDAO<Dict> {
     public Dict getListByTypeANDDesc(String type,String desc) {
         String hql="from Dict d where d.type = :type and"+" d.describes=:describes";
         Query query=this.getSession().createQuery(hql).setString("type",type).setString("describes",desc);
-        return (Dict) query.list().get(0);
+        List<Dict> list=query.list();
+        return list.size()>0?list.get(0):null;
     }
 
     /**
@@ -81,6 +82,7 @@ public class DictDAO extends AbstractDAO<Dict> {
         String hql="select d from Dict d where d.code = :code ";
         Query query=this.getSession().createQuery(hql);
         query.setParameter("code",code);
+        query.setMaxResults(1);
         return  (Dict) query.uniqueResult();
 
     }

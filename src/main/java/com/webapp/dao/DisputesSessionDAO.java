@@ -396,8 +396,8 @@ public class DisputesSessionDAO extends AbstractDAO<DisputesSession> {
 	 * 查询咨询的时间
 	 */
 	public DisputesSession getSessionTime(long sessionId){
-		String hql ="select s ,max(m.create_time) from DisputesSession s,DisputesSessionMessage m "
-				+	"where s.id=m.disputesSession.id and s.id=:sessionId";
+		String hql ="select s ,max(m.create_time) from DisputesSession s left join DisputesSessionMessage m "
+				+	"on s.id=m.disputesSession.id where s.id=:sessionId";
 		Query query =getSession().createQuery(hql);
 		query.setParameter("sessionId",sessionId);
 		Object[] objs =  (Object[]) query.uniqueResult();

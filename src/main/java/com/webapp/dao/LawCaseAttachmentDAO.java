@@ -237,9 +237,9 @@ public class LawCaseAttachmentDAO extends AbstractDAO<LawCaseAttachment> {
 	 * @return
 	 */
 	public LawCaseAttachment getAttachmentByPerAndSource(Integer sign, long lawCaseId, Personnel personnel, String source) {
-		String hql = "select l from LawCaseAttachment l where l.sign=:sign and l.lawCase.id=:lawCaseId and delFlag=0 and l.personnel=:personnel";
+		String hql = "select l from LawCaseAttachment l where l.sign=:sign and l.lawCase.id=:lawCaseId and delFlag=0 and l.personnel=:personnel and l.source=:source";
 		return (LawCaseAttachment) getSession().createQuery(hql).setParameter("sign", sign)
-		.setParameter("lawCaseId", lawCaseId).setParameter("personnel", personnel).uniqueResult();
+		.setParameter("lawCaseId", lawCaseId).setParameter("personnel", personnel).setParameter("source", source).uniqueResult();
 	}
 
 	/**

@@ -58,14 +58,14 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier>{
 			try {
 				query.setParameter("caseCreateDate", sdf.parse(caseCreateDate));
 			} catch (ParseException e) {
-				e.printStackTrace();
+				throw new IllegalArgumentException(e);
 			}
 		}
 		if(caseCompleteDate!=null&&!caseCompleteDate.isEmpty()){
 			try {
 				query.setParameter("caseCompleteDate", sdf.parse(caseCompleteDate));
 			} catch (ParseException e) {
-				e.printStackTrace();
+				throw new IllegalArgumentException(e);
 			}
 		}
 		query.setParameter("status", status);
@@ -162,13 +162,13 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier>{
 	public List<LawCaseDossier> pagingPageAndConditionSelect(Long organizationId, Integer startRow, Integer row, String caseNo, String creatorName,String types, Date createdDateStart, Date createdDateEnd) {
 		String selectSql = "select l.* from LAW_CASE_DOSSIER l where l.STATUS>0 ";
 		selectSql = selectSql + "and l.ORGANIZATION_ID in(" + organizationRelationshipDAO.getChildList(organizationId) + ") ";
-		if (caseNo != null && caseNo != "") {
+		if (caseNo != null && !caseNo.isEmpty()) {
 			selectSql = selectSql + "and l.CASE_NO like :caseNo  ";
 		}
-		if (creatorName != null && creatorName != "") {
+		if (creatorName != null && !creatorName.isEmpty()) {
 			selectSql = selectSql + "and l.CREATOR_NAME like :creatorName ";
 		}
-		if (types != null && types != "") {
+		if (types != null && !types.isEmpty()) {
 			selectSql = selectSql + "and l.LAW_CASE_TYPE like :types ";
 		}
 		if (createdDateStart != null) {
@@ -179,13 +179,13 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier>{
 		}
 		selectSql = selectSql + "order by l.CREATED_DATE desc";
 		Query query = getSession().createSQLQuery(selectSql).addEntity("l",LawCaseDossier.class);
-		if (caseNo != null && caseNo != "") {
+		if (caseNo != null && !caseNo.isEmpty()) {
 			query.setParameter("caseNo", "%" + caseNo + "%");
 		}
-		if (creatorName != null && creatorName != "") {
+		if (creatorName != null && !creatorName.isEmpty()) {
 			query.setParameter("creatorName", "%" + creatorName + "%");
 		}
-		if (types != null && types != "") {
+		if (types != null && !types.isEmpty()) {
 			query.setParameter("types", "%" + types + "%");
 		}
 		if (createdDateStart != null) {
@@ -213,13 +213,13 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier>{
 	public Integer pagingPageAndConditionSelect(Long organizationId, String caseNo, String creatorName, String types, Date createdDateStart, Date createdDateEnd) {
 		String selectSql = "select count(1) from LAW_CASE_DOSSIER l where l.status>0 ";
 		selectSql = selectSql + "and l.ORGANIZATION_ID in(" + organizationRelationshipDAO.getChildList(organizationId) + ") ";
-		if (caseNo != null && caseNo != "") {
+		if (caseNo != null && !caseNo.isEmpty()) {
 			selectSql = selectSql + "and l.CASE_NO like :caseNo ";
 		}
-		if (creatorName != null && creatorName != "") {
+		if (creatorName != null && !creatorName.isEmpty()) {
 			selectSql = selectSql + "and l.CREATOR_NAME like :creatorName ";
 		}
-		if (types != null && types != "") {
+		if (types != null && !types.isEmpty()) {
 			selectSql = selectSql + "and l.LAW_CASE_TYPE like :types ";
 		}
 		if (createdDateStart != null) {
@@ -229,13 +229,13 @@ public class LawCaseDossierDAO extends AbstractDAO<LawCaseDossier>{
 			selectSql = selectSql + "and l.CREATED_DATE < :createdDateEnd ";
 		}
 		Query query = getSession().createSQLQuery(selectSql);
-		if (caseNo != null && caseNo != "") {
+		if (caseNo != null && !caseNo.isEmpty()) {
 			query.setParameter("caseNo", "%" + caseNo + "%");
 		}
-		if (creatorName != null && creatorName != "") {
+		if (creatorName != null && !creatorName.isEmpty()) {
 			query.setParameter("creatorName", "%" + creatorName + "%");
 		}
-		if (types != null && types != "") {
+		if (types != null && !types.isEmpty()) {
 			query.setParameter("types", "%" + types + "%");
 		}
 		if (createdDateStart != null) {

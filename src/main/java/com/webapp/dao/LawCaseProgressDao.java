@@ -36,8 +36,8 @@ public class LawCaseProgressDao extends AbstractDAO<LawCaseProgress> {
                 + ")c on a.status_code = c.status_code and a.create_date = c.max_date"
                 + " where a.law_case_id = "
                 + lawCaseId
-                + " \t\tand (a.show_type=1 or a.show_type=7 or a.show_type=3 or a.show_type = 5) and (personnels is null or personnels like '%"
-                + personnelId + "%')");
+                + " \t\tand (a.show_type=1 or a.show_type=7 or a.show_type=3 or a.show_type = 5) and (personnels is null or find_in_set("
+                + personnelId + ", personnels))");
         sql.append(" order by a.ID DESC ");
         sql.append(" limit ").append(start).append(",").append(num);
         List<Map<String, Object>> list = this.getSession()
@@ -48,7 +48,7 @@ public class LawCaseProgressDao extends AbstractDAO<LawCaseProgress> {
 
     public double count(Long lawCaseId, Long personnelId) {
         StringBuffer sql = new StringBuffer(
-                "select count(1) from LAW_CASE_PROGRESS where (show_type=1 or show_type=7) and law_case_id= " + lawCaseId + " and (personnels is null or personnels like '%" + personnelId + "%')");
+                "select count(1) from LAW_CASE_PROGRESS where (show_type=1 or show_type=7 or show_type=3 or show_type=5) and law_case_id= " + lawCaseId + " and (personnels is null or find_in_set(" + personnelId + ", personnels))");
         BigInteger count = ((BigInteger) this.getSession()
                 .createSQLQuery(sql.toString()).uniqueResult());
         return count.doubleValue();

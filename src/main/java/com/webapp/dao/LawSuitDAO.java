@@ -300,7 +300,7 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>
 		responseMap.put("startRow", queryData.getStartRow());
 		responseMap.put("pageSize", queryData.getPageSize());
 		// 计算总页数
-		if (list == null || list.size() < 1)
+		if (list == null || list.size() < 1 && queryData.getStartRow() == 0)
 		{
 			responseMap.put("totalRow", 0);
 			responseMap.put("totalPage", 0);

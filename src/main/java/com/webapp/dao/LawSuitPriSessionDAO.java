@@ -40,6 +40,9 @@ public class LawSuitPriSessionDAO extends AbstractDAO<LawSuitPriSession> {
 		Query query=this.getSession().createQuery(hql);
 		query.setParameter("sessionId",sessionId);		
 		Object[] obj = (Object[]) query.uniqueResult();
+		if (obj == null) {
+			return null;
+		}
 		LawSuitPriSession lawSuitPriSession = (LawSuitPriSession) obj[0];		
 		Long noReadNum=(Long) obj[1];
 		lawSuitPriSession.setNoReadNum(noReadNum);

@@ -510,7 +510,8 @@ public class LawWholeConfirmDAO extends AbstractDAO<LawWholeConfirm> {
         query.setParameter("personnel", personnel);
         query.setParameter("meettingId", meettingId);
 
-       return (LawWholeConfirm) query.list().get(0);
+       List<LawWholeConfirm> list = query.list();
+       return list.size() > 0 ? list.get(0) : null;
     }
 
     public LawWholeConfirm getConfirmByMeet2(Personnel personnel, long meettingId) {

@@ -50,7 +50,8 @@ public class PersonnelDAO extends AbstractDAO<Personnel> {
 		query.setParameter("id", id);
 		query.setParameter("caseId", lawCaseId);
 		query.setParameter("role", role);
-		return (Personnel) query.list().get(0);
+		List<Personnel> list = query.list();
+		return list.size() > 0 ? list.get(0) :null ;
 	}
 
 	/**
@@ -287,7 +288,7 @@ public class PersonnelDAO extends AbstractDAO<Personnel> {
 		query.setParameter("userDetailId", userDetailId);
 
 		List<Personnel> p = query.list();
-		return p.get(0);
+		return p.size() > 0 ? p.get(0) :null ;
 	}
 	public void deleteAdjustBookPersonnel(long lawCaseId, Personnel personnel) { 
 		StringBuffer sql = new StringBuffer(); 

@@ -57,8 +57,9 @@ public class UserDetailDAO extends AbstractDAO<UserDetail>{
 	
 	public UserDetail getUserDetail(String idCard, String phone){
 		String hql = "from UserDetail userdetail where ";
-		hql += " userdetail.phone=:phone and userdetail.phone !=''";
+		hql += " userdetail.idCard=:idCard and userdetail.phone=:phone and userdetail.phone !=''";
 		Query query = getSession().createQuery(hql);
+		query.setParameter("idCard", idCard);
 		query.setParameter("phone", phone);
 		List<UserDetail> list = query.list();
 		if (list != null && list.size() > 0) {

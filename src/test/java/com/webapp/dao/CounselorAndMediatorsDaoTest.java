@@ -155,6 +155,7 @@ public class CounselorAndMediatorsDaoTest extends DaoTestBase {
 		assertEquals(Long.valueOf(0), camDAO.queryCountByArea("区/县", "J", "西山区"));
 		assertEquals(Long.valueOf(1), camDAO.queryCountByArea("服务机构", "J", o.getId().toString()));
 		assertEquals(4, camDAO.queryByOrgId(o.getId().toString()));
+		assertEquals(0, camDAO.queryByOrgId(org("E", "云南").getId().toString()));
 		assertEquals(Long.valueOf(3), consoleDao.getCount(item("O"), 2));
 	}
 

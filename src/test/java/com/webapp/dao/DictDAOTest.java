@@ -46,11 +46,13 @@ public class DictDAOTest extends DaoTestBase {
 				dict("t_y", "y1", "甲", 0), dict("dispute_status", "s1", "调解成功", 0), dict("t_y", "s1", "调解失败", 0));
 		assertEquals("x3 x1 x2", codes(dictDAO.findListByType("t_x")));
 		assertEquals("x2", dictDAO.getListByTypeANDDesc("t_x", "descx2").getCode());
+		assertNull(dictDAO.getListByTypeANDDesc("t_x", "descy1"));
 		assertEquals("乙", dictDAO.getDictByTypeAndCode("t_x", "x1").getName());
 		assertNull(dictDAO.getDictByTypeAndCode("t_y", "x1"));
 		assertEquals(3, dictDAO.findListByName("甲").size());
 		assertEquals(2, dictDAO.findListByName().size());
 		assertEquals("甲", dictDAO.getNameByCode("x3").getName());
+		assertEquals("s1", dictDAO.getNameByCode("s1").getCode());
 		assertEquals("调解成功", dictDAO.getNameByCode2("s1").getName());
 		assertEquals(2, dictDAO.selectDistinctNameInDisputeStatus("t_x").size());
 		assertEquals("乙", dictDAO.selectDistinctNameInDisputeStatus("t_x").get(1).get("name"));

@@ -98,6 +98,7 @@ public class DisputesSessionDaoTest extends DaoTestBase {
 		assertEquals(1, disputesSessionDAO.getCountSession_counselor(c1.getId()));
 		assertEquals(c1.getId(), disputesSessionDAO.fetch(s1.getId()).getCounselor().getId());
 		assertEquals(date("2001-01-01 10:10:00"), disputesSessionDAO.getSessionTime(s1.getId()).getLatestTime());
+		assertNull(disputesSessionDAO.getSessionTime(ended.getId()).getLatestTime());
 
 		Pagination<DisputesSession> p = new Pagination<DisputesSession>();
 		p.setPageSize(1);

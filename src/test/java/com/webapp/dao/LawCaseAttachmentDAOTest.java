@@ -78,6 +78,13 @@ public class LawCaseAttachmentDAOTest extends DaoTestBase {
 	}
 
 	@Test
+	public void aPersonsAttachmentIsFoundByItsSource() {
+		a2.setPersonnel(p1);
+		assertEquals(a1, dao.getAttachmentByPerAndSource(1, c1.getId(), p1, "meeting"));
+		assertEquals(a2, dao.getAttachmentByPerAndSource(1, c1.getId(), p1, "app"));
+	}
+
+	@Test
 	public void mobileListPagesAndCountsAndSoftDeletesHideRows() {
 		List<Map<String, Object>> all = dao.getLawCaseAttachmentsByLawCase(c1.getId(), null, 0, 10);
 		assertEquals(3, all.size());

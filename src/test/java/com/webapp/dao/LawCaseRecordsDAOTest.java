@@ -73,7 +73,7 @@ public class LawCaseRecordsDAOTest extends DaoTestBase {
 		LawCaseProgress first = progress("20", "1", 1000, null, null, "applied");
 		LawCaseProgress latest = progress("20", "1", 2000, null, null, "applied again");
 		LawCaseProgress hidden = progress("00", "2", 3000, null, null, "internal");
-		LawCaseProgress meeting = progress("42", "3", 4000, "m1", "5,6", "#name# joined");
+		LawCaseProgress meeting = progress("42", "3", 4000, "m1", "5,16", "#name# joined");
 		LawCaseTransferHistory transfer = new LawCaseTransferHistory();
 		transfer.setLawCaseId(lawCase.getId());
 		transfer.setFromOrdId(31L);
@@ -87,7 +87,9 @@ public class LawCaseRecordsDAOTest extends DaoTestBase {
 		assertEquals("0", shown.get(2).get("is_show").toString());
 		assertEquals(2, lawCaseProgressDao.getList(id, 8L, 0, 10).size());
 		assertEquals(1, lawCaseProgressDao.getList(id, 5L, 1, 1).size());
-		assertEquals(2.0, lawCaseProgressDao.count(id, 5L), 0);
+		assertEquals(2, lawCaseProgressDao.getList(id, 6L, 0, 10).size());
+		assertEquals(3.0, lawCaseProgressDao.count(id, 5L), 0);
+		assertEquals(2.0, lawCaseProgressDao.count(id, 6L), 0);
 		assertEquals(Arrays.asList(first, latest), lawCaseProgressDao.getListLawProgress(id));
 		assertEquals(meeting, lawCaseProgressDao.getLawCaseProgressByMeetingId("m1"));
 		assertEquals(4, lawCaseProgressDao.findByLawCaseId(id).size());

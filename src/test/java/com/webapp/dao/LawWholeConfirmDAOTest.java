@@ -117,6 +117,7 @@ public class LawWholeConfirmDAOTest extends DaoTestBase {
 		assertEquals(id, dao.getConfirmByMeet2(mediator, meeting.getId()).getId());
 		assertEquals(id, dao.getLawWholeConfirmByJudlieBookIdAndPersonnelId(jdb.getId(), mediator.getId()).getId());
 		assertNull(dao.getConfirm(mediator, adb.getId() + 1));
+		assertNull(dao.getConfirmByMeet(mediator, meeting.getId() + 1));
 		assertNull(dao.getConfirmByMeet2(mediator, meeting.getId() + 1));
 	}
 

@@ -1,6 +1,7 @@
 package com.webapp.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.webapp.domain.entity.MobileImg;
 import com.webapp.domain.entity.MobileNotice;
@@ -76,6 +77,7 @@ public class MobileContentDAOTest extends DaoTestBase {
 		MobileVersionUpdate v2 = version("android");
 		version("ios");
 		assertEquals(v2, mobileVersionUpdateDAO.getMax("android"));
+		assertNull(mobileVersionUpdateDAO.getMax("harmony"));
 		assertEquals(Arrays.asList(v2, v1), mobileVersionUpdateDAO.getList(
 				"select * from MOBILE_VERSION_UPDATE where name = 'android' order by id desc"));
 	}

@@ -64,6 +64,9 @@ public class PersonnelDAOTest extends DaoTestBase {
 		assertTrue(personnelDAO.isApplicantOrMediator(9L, caseId));
 		assertFalse(personnelDAO.isApplicantOrMediator(2L, caseId));
 		assertEquals(applicant, personnelDAO.getPersonnelBycaseAnduserId(1L, caseId, PersonnelRoleEnum.MEDIATOR));
+		assertNull(personnelDAO.getPersonnelBycaseAnduserId(9L, caseId, PersonnelRoleEnum.MEDIATOR));
+		assertEquals(agent, personnelDAO.selectLawCaseAndUserDetailIdPersonnel(caseId, 3L));
+		assertNull(personnelDAO.selectLawCaseAndUserDetailIdPersonnel(caseId, 5L));
 		assertEquals(mediator, personnelDAO.getPersonnelBycaseAndcmId(9L, caseId, PersonnelRoleEnum.MEDIATOR));
 		assertEquals(respondent, personnelDAO.selectPersonnelByLawCaseIdAndUserId(caseId, 2L));
 		assertEquals(Collections.singletonList(agent), personnelDAO.selectLawCasePersonnel(caseId, 3L));

@@ -112,7 +112,9 @@ public class UserDAOTest extends DaoTestBase {
 		assertNull(userDetailDAO.getUDByCardAndPhone("ID1", "1390002"));
 		assertEquals(alice, userDetailDAO.getUserDetatilByNameandIdcard("alice", "ID1").get(0));
 		assertTrue(userDetailDAO.getUserDetatilByNameandIdcard("alice", "ID2").isEmpty());
-		assertEquals(alice, userDetailDAO.getUserDetail("ID2", "1390001"));
+		UserDetail dave = user("dave", "1390001", "wx4", "ID4").getUserDetail();
+		assertEquals(dave, userDetailDAO.getUserDetail("ID4", "1390001"));
+		assertEquals(alice, userDetailDAO.getUserDetail("ID1", "1390001"));
 		user("carol", "", "wx3", "ID3");
 		assertNull(userDetailDAO.getUserDetail("ID3", ""));
 

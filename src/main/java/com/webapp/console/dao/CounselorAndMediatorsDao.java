@@ -118,7 +118,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
                     .uniqueResult()).longValue();
 
 		} catch (final Exception e) {
-
+            throw e;
         }
         
         return count == 0 ? 0 : count;
@@ -133,7 +133,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
                     .uniqueResult()).longValue();
 
 		} catch (final Exception e) {
-
+            throw e;
         }
         
         return count == 0 ? 0 : count;
@@ -161,7 +161,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
                     .uniqueResult()).longValue();
 
 		} catch (final Exception e) {
-
+            throw e;
         }
         
         return count == 0 ? 0 : count;
@@ -177,7 +177,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
                     .uniqueResult()).longValue();
 
         } catch (final Exception e) {
-
+            throw e;
         }
         
         return count == 0 ? 0 : count;
@@ -192,7 +192,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
                     .uniqueResult()).longValue();
 
 		} catch (final Exception e) {
-
+            throw e;
         }
         
         return count == 0 ? 0 : count;
@@ -211,7 +211,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
                     .uniqueResult()).longValue();
 
         } catch (final Exception e) {
-
+            throw e;
         }
         
         return count == 0 ? 0 : count;
