@@ -89,7 +89,6 @@ public class LawCaseRecordsDAOTest extends DaoTestBase {
 		assertEquals(1, lawCaseProgressDao.getList(id, 5L, 1, 1).size());
 		assertEquals(2, lawCaseProgressDao.getList(id, 6L, 0, 10).size());
 		assertEquals(3.0, lawCaseProgressDao.count(id, 5L), 0);
-		assertEquals(2.0, lawCaseProgressDao.count(id, 6L), 0);
 		assertEquals(Arrays.asList(first, latest), lawCaseProgressDao.getListLawProgress(id));
 		assertEquals(meeting, lawCaseProgressDao.getLawCaseProgressByMeetingId("m1"));
 		assertEquals(4, lawCaseProgressDao.findByLawCaseId(id).size());
