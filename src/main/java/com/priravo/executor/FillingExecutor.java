@@ -483,7 +483,7 @@ public class FillingExecutor {
 					sbxml.append("<XH>"+Base64Encrypt.encryptBASE64(String.valueOf(h).getBytes("UTF-8"))+"</XH>");//序号
 					sbxml.append("<CLMC>"+Base64Encrypt.encryptBASE64(lsa.getCName().substring(0,lsa.getCName().lastIndexOf(".")).getBytes("UTF-8"))+"</CLMC>");//材料名称
 					sbxml.append("<TJR>"+Base64Encrypt.encryptBASE64(lsa.getCSsryMc().getBytes("UTF-8"))+"</TJR>");//提交人
-					sbxml.append("<TJRQ>"+Base64Encrypt.encryptBASE64(DateUtil.getNowDate(lsa.getCreateTime(),"YYYYMMdd").getBytes("UTF-8"))+"</TJRQ>");//提交日期
+					sbxml.append("<TJRQ>"+Base64Encrypt.encryptBASE64(DateUtil.getNowDate(lsa.getCreateTime(),"yyyyMMdd").getBytes("UTF-8"))+"</TJRQ>");//提交日期
 					sbxml.append("<DSRXH>"+Base64Encrypt.encryptBASE64("".getBytes("UTF-8"))+"</DSRXH>");//当事人序号
 					sbxml.append("<WJLIST>");
 					sbxml.append("<WJ>");
@@ -524,6 +524,8 @@ public class FillingExecutor {
 			JSONObject resObj = new JSONObject();
 			System.out.println("=============================================返回结果=============================================");
 			System.out.println("Code:"+resultObj.getResult().getCode()+" ;Msg:"+resultObj.getResult().getMsg()+" ;AHDM:"+resultObj.getData().getAHDM()+" ;URL:"+resultObj.getData().getURL());
+            resObj.put("Code",resultObj.getResult().getCode());
+            resObj.put("Msg",resultObj.getResult().getMsg());
             if("0".equals(resultObj.getResult().getCode())){
             	JSONArray array = new JSONArray();
             	for(YjfMaterialVO ymvo:masterList){
@@ -539,14 +541,15 @@ public class FillingExecutor {
                 	array.add(obj);
             	}
             	resObj.put("ftpResult",array);
-            	resObj.put("Code",resultObj.getResult().getCode());
             }
 			return resObj;
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("lawsuit send result failed.\n {}", e.getMessage());
+			JSONObject error = new JSONObject();
+			error.put("Msg", e.toString());
+			return error;
 		}
-		return null;
 	}
 
 	/**
@@ -588,6 +591,7 @@ public class FillingExecutor {
 			data.put("Msg",resultObj.getResult().getMsg());
 		} catch (Exception e) {
 			e.printStackTrace();
+			data.put("Msg", e.toString());
 		}
 		
 		return data;
@@ -806,7 +810,7 @@ public class FillingExecutor {
 				sb.append("<DZ>" + Base64Encrypt.encryptBASE64(tjxxDlrList.get(f).getCDz().getBytes("UTF-8")) + "</DZ>");
 				sb.append("<MZ>" + Base64Encrypt.encryptBASE64(tjxxDlrList.get(f).getCMz().getBytes("UTF-8")) + "</MZ>");
 				sb.append("<LSZYZGZH>"
-						+ Base64Encrypt.encryptBASE64(tjxxDlrList.get(f).getCLszyzh().getBytes("UTF-8")) + "</LSZYZGZH>");
+						+ Base64Encrypt.encryptBASE64((tjxxDlrList.get(f).getCLszyzh() == null ? "" : tjxxDlrList.get(f).getCLszyzh()).getBytes("UTF-8")) + "</LSZYZGZH>");
 				sb.append("<GZDW>" + Base64Encrypt.encryptBASE64(tjxxDlrList.get(f).getCGzdw().getBytes("UTF-8")) + "</GZDW>");
 				sb.append("<ZW>" + Base64Encrypt.encryptBASE64("".getBytes("UTF-8")) + "</ZW>");
 				sb.append("<BGDH>" + Base64Encrypt.encryptBASE64("".getBytes("UTF-8")) + "</BGDH>");
@@ -822,7 +826,7 @@ public class FillingExecutor {
 					sb.append("<XH>"+Base64Encrypt.encryptBASE64(String.valueOf(h).getBytes("UTF-8"))+"</XH>");//序号
 					sb.append("<CLMC>"+Base64Encrypt.encryptBASE64(lsa.getCName().substring(0,lsa.getCName().lastIndexOf(".")).getBytes("UTF-8"))+"</CLMC>");//材料名称
 					sb.append("<TJR>"+Base64Encrypt.encryptBASE64(lsa.getCLawSuitPersonName().getBytes("UTF-8"))+"</TJR>");//提交人
-					sb.append("<TJRQ>"+Base64Encrypt.encryptBASE64(DateUtil.getNowDate(lsa.getDCreateTime(),"YYYYMMdd").getBytes("UTF-8"))+"</TJRQ>");//提交日期
+					sb.append("<TJRQ>"+Base64Encrypt.encryptBASE64(DateUtil.getNowDate(lsa.getDCreateTime(),"yyyyMMdd").getBytes("UTF-8"))+"</TJRQ>");//提交日期
 					sb.append("<DSRXH>"+Base64Encrypt.encryptBASE64("".getBytes("UTF-8"))+"</DSRXH>");//当事人序号
 					sb.append("<WJLIST>");
 					sb.append("<WJ>");
@@ -874,6 +878,10 @@ public class FillingExecutor {
 				for(YjfFyblClVO ymvo:fyblClList){
 					boolean isOrNot = FTPUtils.uploadFile(File.separator + court.getFtpUploadpath() + File.separator + ymvo.getFtpWjlj()+File.separator,ymvo.getFileName(),ymvo.getCDownloadPath(),court);
 	            	System.out.println("上传结果:"+isOrNot);
+	            	if(!isOrNot){
+	            		resultObj.getResult().setCode("-1");
+	            		resultObj.getResult().setMsg(ymvo.getCName()+"上传失败");
+	            	}
 	            }
 			}
 			return resultObj;

@@ -34,9 +34,10 @@ public class DateUtil {
 	}
 
 	/**
-	 * 把 yyyy-MM-dd 开头的日期串转成给定格式
+	 * 把 yyyy-MM-dd 开头的日期串转成给定格式, 无日期时为空串
 	 */
 	public static String dateToFormatDate(String date, String pattern) throws ParseException {
+		if (date == null || date.isEmpty()) return "";
 		return new SimpleDateFormat(pattern).format(new SimpleDateFormat("yyyy-MM-dd").parse(date));
 	}
 }

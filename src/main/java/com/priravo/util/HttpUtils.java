@@ -95,8 +95,12 @@ public class HttpUtils {
 	private static HttpResult send(String url, String contentType, byte[] body) throws IOException {
 		HttpURLConnection conn = post(url, contentType, body);
 		int code = conn.getResponseCode();
-		InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
-		String text = in == null ? "" : IOUtils.toString(in, StandardCharsets.UTF_8);
+		String text;
+		try (InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream()) {
+			text = in == null ? "" : IOUtils.toString(in, StandardCharsets.UTF_8);
+		} finally {
+			conn.disconnect();
+		}
 		Object parsed = null;
 		try {
 			parsed = JSON.parse(text);

@@ -34,11 +34,11 @@ public class SpConstants {
         sb.append("<MSYS>"); 
         sb.append("<AJLY>"+Base64Encrypt.encryptBASE64("09_03202-1".getBytes())+"</AJLY>"); //要转换成BASE 64格式
         sb.append("<SAAY>"+Base64Encrypt.encryptBASE64("1".getBytes())+"</SAAY>"); //要转换成BASE 64格式
-        sb.append("<AYMS>"+Base64Encrypt.encryptBASE64("云解纷测试案件".getBytes())+"</AYMS>"); //要转换成BASE 64格式
-        sb.append("<BDJE>"+Base64Encrypt.encryptBASE64("22.11元".getBytes())+"</BDJE>"); //要转换成BASE 64格式
+        sb.append("<AYMS>"+Base64Encrypt.encryptBASE64("云解纷测试案件".getBytes("UTF-8"))+"</AYMS>"); //要转换成BASE 64格式
+        sb.append("<BDJE>"+Base64Encrypt.encryptBASE64("22.11元".getBytes("UTF-8"))+"</BDJE>"); //要转换成BASE 64格式
         sb.append("<GXYJ>"+Base64Encrypt.encryptBASE64("09_03007-255".getBytes())+"</GXYJ>"); //要转换成BASE 64格式
         sb.append("<AJSLF>"+Base64Encrypt.encryptBASE64("1".getBytes())+"</AJSLF>");
-        sb.append("<SSQQ>"+Base64Encrypt.encryptBASE64("诉讼请求".getBytes())+"</SSQQ>"); //要转换成BASE 64格式
+        sb.append("<SSQQ>"+Base64Encrypt.encryptBASE64("诉讼请求".getBytes("UTF-8"))+"</SSQQ>"); //要转换成BASE 64格式
         sb.append("<SYCX>"+Base64Encrypt.encryptBASE64("09_03201-1".getBytes())+"</SYCX>"); //要转换成BASE 64格式
         sb.append("<DYSJ>"+Base64Encrypt.encryptBASE64("09_00004-1".getBytes())+"</DYSJ>"); //要转换成BASE 64格式
         sb.append("<MSAJLB>"+Base64Encrypt.encryptBASE64("15_Z00007-1".getBytes())+"</MSAJLB>"); //要转换成BASE 64格式
@@ -56,7 +56,7 @@ public class SpConstants {
         sb.append("<DSRLIST>");
         sb.append("<DSR>");
         sb.append("<XH>"+Base64Encrypt.encryptBASE64("001".getBytes())+"</XH>"); //要转换成BASE 64格式
-        sb.append("<MC>"+Base64Encrypt.encryptBASE64("张三".getBytes())+"</MC>"); //要转换成BASE 64格式
+        sb.append("<MC>"+Base64Encrypt.encryptBASE64("张三".getBytes("UTF-8"))+"</MC>"); //要转换成BASE 64格式
         sb.append("<SSDW1>"+Base64Encrypt.encryptBASE64("15_020008-1".getBytes())+"</SSDW1>"); //要转换成BASE 64格式
         sb.append("<LX>"+Base64Encrypt.encryptBASE64("09_01001-1".getBytes())+"</LX>"); //要转换成BASE 64格式
         sb.append("<SSDLRBH>"+Base64Encrypt.encryptBASE64("1".getBytes())+"</SSDLRBH>");
@@ -69,7 +69,7 @@ public class SpConstants {
         sb.append("<CSRQ>"+Base64Encrypt.encryptBASE64("1990-01-01".getBytes())+"</CSRQ>"); //要转换成BASE 64格式
         sb.append("<SFZHM>"+Base64Encrypt.encryptBASE64("110101199001010011".getBytes())+"</SFZHM>"); //要转换成BASE 64格式
         sb.append("<SJHM>"+Base64Encrypt.encryptBASE64("13800000001".getBytes())+"</SJHM>"); //要转换成BASE 64格式
-        sb.append("<DZ>"+Base64Encrypt.encryptBASE64("示例省示例市示例区示例小区1号".getBytes())+"</DZ>"); //要转换成BASE 64格式
+        sb.append("<DZ>"+Base64Encrypt.encryptBASE64("示例省示例市示例区示例小区1号".getBytes("UTF-8"))+"</DZ>"); //要转换成BASE 64格式
         sb.append("<GBHDQ>"+Base64Encrypt.encryptBASE64("09_00004-1".getBytes())+"</GBHDQ>"); //要转换成BASE 64格式
         sb.append("<WHCD>"+Base64Encrypt.encryptBASE64("09_00006-11".getBytes())+"</WHCD>"); //要转换成BASE 64格式
         sb.append("<ZY>"+Base64Encrypt.encryptBASE64("09_00022-2".getBytes())+"</ZY>"); //要转换成BASE 64格式
@@ -79,7 +79,7 @@ public class SpConstants {
         sb.append("</DSR>");
         sb.append("<DSR>");
         sb.append("<XH>"+Base64Encrypt.encryptBASE64("002".getBytes())+"</XH>"); //要转换成BASE 64格式
-        sb.append("<MC>"+Base64Encrypt.encryptBASE64("李四".getBytes())+"</MC>"); //要转换成BASE 64格式
+        sb.append("<MC>"+Base64Encrypt.encryptBASE64("李四".getBytes("UTF-8"))+"</MC>"); //要转换成BASE 64格式
         sb.append("<SSDW1>"+Base64Encrypt.encryptBASE64("15_020008-2".getBytes())+"</SSDW1>"); //要转换成BASE 64格式
         sb.append("<LX>"+Base64Encrypt.encryptBASE64("09_01001-1".getBytes())+"</LX>"); //要转换成BASE 64格式
         sb.append("<SSDLRBH>"+Base64Encrypt.encryptBASE64("2".getBytes())+"</SSDLRBH>");
@@ -92,7 +92,7 @@ public class SpConstants {
         sb.append("<CSRQ>"+Base64Encrypt.encryptBASE64("1990-02-02".getBytes())+"</CSRQ>"); //要转换成BASE 64格式
         sb.append("<SFZHM>"+Base64Encrypt.encryptBASE64("110101199002020022".getBytes())+"</SFZHM>"); //要转换成BASE 64格式
         sb.append("<SJHM>"+Base64Encrypt.encryptBASE64("13800000002".getBytes())+"</SJHM>"); //要转换成BASE 64格式
-        sb.append("<DZ>"+Base64Encrypt.encryptBASE64("示例省示例市示例区示例小区1号".getBytes())+"</DZ>"); //要转换成BASE 64格式
+        sb.append("<DZ>"+Base64Encrypt.encryptBASE64("示例省示例市示例区示例小区1号".getBytes("UTF-8"))+"</DZ>"); //要转换成BASE 64格式
         sb.append("<GBHDQ>"+Base64Encrypt.encryptBASE64("09_00004-1".getBytes())+"</GBHDQ>"); //要转换成BASE 64格式
         sb.append("<WHCD>"+Base64Encrypt.encryptBASE64("09_00006-11".getBytes())+"</WHCD>"); //要转换成BASE 64格式
         sb.append("<ZY>"+Base64Encrypt.encryptBASE64("09_00022-2".getBytes())+"</ZY>"); //要转换成BASE 64格式
@@ -105,7 +105,7 @@ public class SpConstants {
         sb.append("<DLRLIST>");
         sb.append("<DLR>");
         sb.append("<DLRBH>"+Base64Encrypt.encryptBASE64("4001".getBytes())+"</DLRBH>"); //要转换成BASE 64格式
-        sb.append("<MC>"+Base64Encrypt.encryptBASE64("王五".getBytes())+"</MC>"); //要转换成BASE 64格式
+        sb.append("<MC>"+Base64Encrypt.encryptBASE64("王五".getBytes("UTF-8"))+"</MC>"); //要转换成BASE 64格式
         sb.append("<DLRLX>"+Base64Encrypt.encryptBASE64("09_01010-9".getBytes())+"</DLRLX>"); //要转换成BASE 64格式
         sb.append("<XB>"+Base64Encrypt.encryptBASE64("09_00003-1".getBytes())+"</XB>"); //要转换成BASE 64格式
         sb.append("<MZ>"+Base64Encrypt.encryptBASE64("09_00005-1".getBytes())+"</MZ>"); //要转换成BASE 64格式

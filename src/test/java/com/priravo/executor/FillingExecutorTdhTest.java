@@ -2,6 +2,7 @@ package com.priravo.executor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,8 @@ import com.webapp.domain.entity.LawSuitAnnex;
 import com.webapp.domain.entity.LawSuitPerson;
 import com.webapp.domain.enums.CaseTypeEnum;
 import com.webapp.domain.enums.LawSuitAnnexTypeEnum;
+import com.webapp.domain.enums.PersonnelRoleEnum;
+import com.webapp.domain.enums.UserTypeEnum;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -151,6 +154,32 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 	}
 
 	@Test
+	public void filesPartyWithoutIdCardOrBirthDateAndAgentWithoutLicence() throws Exception {
+		LawSuitPerson person = new LawSuitPerson();
+		person.setRole(PersonnelRoleEnum.APPLICANT);
+		person.setType(UserTypeEnum.PERSONAL);
+		person.setActualName("孙七");
+		person.setPhone("13800000005");
+		person.setUserDetailId(21L);
+		person.setOrder(1);
+
+		Response res = fillingExecutor.yjfUploadTdhLawConfirmInfo(tjxx("TJ004"),
+				Collections.singletonList(PartyTransf.yjfTansfTdhConfirmDsr(person, lawSuit("TJ004"))),
+				Collections.singletonList(tjxxDlr("21", 1, null)), Collections.emptyList(), null,
+				Collections.emptyList(), court);
+		assertEquals("0", res.getResult().getCode());
+		assertEquals("", last().get("/Request/DSRLIST/DSR/ZRR/CSRQ"));
+		assertEquals("", last().get("/Request/DSRLIST/DSR/ZRR/SFZHM"));
+		assertEquals("15_000006-3", last().get("/Request/DLRLIST/DLR/DLRLX"));
+
+		JSONObject filed = fillingExecutor.yjfUploadLawcaseInfoToTdh(lawcase("WS005"), CaseTypeEnum.CIVIL_FIRST_INSTANCE,
+				Collections.emptyList(), Collections.singletonList(PartyTransf.yjfTansfDsr(person, lawSuit("WS005"))),
+				Collections.emptyList(), Collections.emptyList(), court);
+		assertEquals("0", filed.getString("Code"));
+		assertEquals("", last().get("/Request/DSRLIST/DSR/ZRR/CSRQ"));
+	}
+
+	@Test
 	public void partyTypeAndRoleBranches() throws Exception {
 		// lawsuit: role -> SSDW1, type -> LX and ZRR/DW; agent kind -> SFFLYZ
 		YjfDsrVO third = dsr("d1", 1, "示例合伙", "第三人", "3");
@@ -199,7 +228,8 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 		res = fillingExecutor.yjfUploadLawcaseInfoToTdh(lawcase("WS004"), CaseTypeEnum.CIVIL_FIRST_INSTANCE,
 				Collections.emptyList(), Collections.singletonList(dsr("d1", 1, "张三", "申请人", "1")),
 				Collections.singletonList(material), Collections.emptyList(), court);
-		assertNull(res.getString("Code"));
+		assertEquals("1", res.getString("Code"));
+		assertEquals("法院代码或令牌不正确", res.getString("Msg"));
 		assertNull(tdh.filings().stream().filter(f -> "WS004".equals(f.get("/Request/EAJ/WSLABS"))).findAny()
 				.orElse(null));
 		assertFalse(new File(ftpHome, "wsla/" + material.getFtpwjlj()).exists());
@@ -210,6 +240,32 @@ public class FillingExecutorTdhTest extends DaoTestBase {
 				Collections.emptyList(), Collections.emptyList(), null, Collections.emptyList(), court);
 		assertEquals("2", confirm.getResult().getCode());
 		assertEquals("缺少案件类型、网上立案申请号或当事人", confirm.getResult().getMsg());
+
+		// a party without a mobile number: the reason comes back
+		YjfDsrVO noPhone = dsr("d1", 1, "张三", "申请人", "1");
+		noPhone.setCSjhm(null);
+		res = fillingExecutor.yjfUploadLawcaseInfoToTdh(lawcase("WS006"), CaseTypeEnum.CIVIL_FIRST_INSTANCE,
+				Collections.emptyList(), Collections.singletonList(noPhone), Collections.emptyList(),
+				Collections.emptyList(), court);
+		assertNull(res.getString("Code"));
+		assertNotNull(res.getString("Msg"));
+
+		// the write-back cannot reach the service
+		court.setRegionalsiUrl(tdh.wslaUrl().substring(0, tdh.wslaUrl().indexOf("/court")));
+		res = fillingExecutor.yjfUpdateTdhStatus("999", 1, "调解成功", court);
+		assertNull(res.getString("Code"));
+		assertNotNull(res.getString("Msg"));
+
+		// the material does not reach the FTP server
+		court.setRegionalsiUrl(tdh.wslaUrl());
+		court.setFtpPwd("wrong");
+		YjfFyblClVO cl = MaterialTransf.transfSfqr(annex("调解协议.pdf", "tjxy2.pdf", "协议内容"), lawSuit("TJ005"));
+		confirm = fillingExecutor.yjfUploadTdhLawConfirmInfo(tjxx("TJ005"),
+				Collections.singletonList(tjxxDsr("11", 1, "李四", "1")), Collections.emptyList(),
+				Collections.emptyList(), null, Collections.singletonList(cl), court);
+		assertEquals("-1", confirm.getResult().getCode());
+		assertEquals("调解协议.pdf上传失败", confirm.getResult().getMsg());
+		assertEquals(last().ahdm, confirm.getData().getAHDM());
 	}
 
 	private JSONObject fileMinimal(String num) {

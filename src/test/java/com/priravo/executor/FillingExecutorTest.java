@@ -233,12 +233,22 @@ public class FillingExecutorTest extends DaoTestBase {
 		assertEquals("", PartyTransf.yjfTansfDlr(agent("亲友"), applicant(), lawSuit()).getCSzdw());
 		assertEquals("李四", PartyTransf.yjfTansfDlr(agent("亲友"), company(), lawSuit()).getCBdlrMc());
 
+		// a party without an ID card or birth date; an agent for a party without a user detail id
+		LawSuitPerson noIdCard = applicant();
+		noIdCard.setIdCard(null);
+		assertEquals("", PartyTransf.yjfTansfConfirmDsr(noIdCard, lawSuit()).getDCsrq());
+		noIdCard.setUserDetailId(null);
+		assertEquals("", PartyTransf.yjfTansfConfirmDlr(agent("亲友"), noIdCard).getCBdlrId());
+
 		PartyVO party = new PartyVO();
 		party.setDwlx("3");
+		party.setDwlx_mc("非法人组织");
+		party.setDwxz_mc("合伙企业");
 		party.setSsdw("2");
 		party.setFddbr("王五");
 		Personnel unincorporated = personnel(PartyTransf.perTansf(party));
 		assertEquals(UserTypeEnum.UNINCORPORATED, unincorporated.getType());
+		assertEquals("合伙企业", unincorporated.getOrgNature());
 		assertEquals(PersonnelRoleEnum.RESPONDENTREPRESENTATIVE, unincorporated.getRole());
 		assertEquals("王五", unincorporated.getActualName());
 		party = new PartyVO();

@@ -3,7 +3,7 @@ package com.priravo.domain.vo.param;
 public class DocumentInfoParam extends AbstractDataParam{
 	private String wsxx;
 	public DocumentInfoParam(String lasqid) {
-		super(null);
+		super(lasqid);
 	}
 	public String getWsxx() {
 		return wsxx;

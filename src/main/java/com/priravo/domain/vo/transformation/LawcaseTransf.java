@@ -181,7 +181,7 @@ public class LawcaseTransf {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		tjxxVO.setDTjtcsj(sdf.format(lawCase.getStartDate()));
 		//结束日期
-		tjxxVO.setDTjjssj(sdf.format(lawCase.getStartDate()));
+		tjxxVO.setDTjjssj(sdf.format(lawCase.getEndDate()==null?lawCase.getStartDate():lawCase.getEndDate()));
 		//调解方式
 		tjxxVO.setNTjfs("2");
 		tjxxVO.setCTjfs("调解机构调解");

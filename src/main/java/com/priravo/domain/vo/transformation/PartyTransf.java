@@ -259,7 +259,7 @@ public class PartyTransf {
         if("1".equals(nType)){
             dsrVO.setNMz(CommonUtil.getNationCode(nation));
             dsrVO.setNXb(CommonUtil.getSexCode(nXb));
-            dsrVO.setCIdcard(idCard);
+            dsrVO.setCIdcard(idCard==null?"":idCard);
         }else{
             dsrVO.setNMz(nation==null?"":nation);
             dsrVO.setNXb(nXb==null?"":nXb);
@@ -320,23 +320,25 @@ public class PartyTransf {
              birth=personnel.getBirth();
         }
         int age=0;
-        String[] birthArr = birth.split("-");
-        int birthYear =Integer.valueOf(birthArr[0]);
-        Calendar cal =Calendar.getInstance();
-        int nyear = cal.get(Calendar.YEAR);
-        int nmonth= cal.get(Calendar.MONTH)+1;
-        int nday = cal.get(Calendar.DATE);
-        // 出生年月大于当前年月获取的年份为当前年减一
-        if(Integer.valueOf(birthArr[1])>nmonth){
-            age=nyear-1-birthYear;
-        }else if(Integer.valueOf(birthArr[1])==nmonth){
-            if(Integer.valueOf(birthArr[2])>nday){
+        if(!StringUtils.isEmpty(birth)){
+            String[] birthArr = birth.split("-");
+            int birthYear =Integer.valueOf(birthArr[0]);
+            Calendar cal =Calendar.getInstance();
+            int nyear = cal.get(Calendar.YEAR);
+            int nmonth= cal.get(Calendar.MONTH)+1;
+            int nday = cal.get(Calendar.DATE);
+            // 出生年月大于当前年月获取的年份为当前年减一
+            if(Integer.valueOf(birthArr[1])>nmonth){
                 age=nyear-1-birthYear;
+            }else if(Integer.valueOf(birthArr[1])==nmonth){
+                if(Integer.valueOf(birthArr[2])>nday){
+                    age=nyear-1-birthYear;
+                }else{
+                    age=nyear-birthYear;
+                }
             }else{
                 age=nyear-birthYear;
             }
-        }else{
-            age=nyear-birthYear;
         }
         String nLx = getDsrlx(personnel.getType().getCode());
         String nXb = getDsrSex(personnel.getSex()==null?"":personnel.getSex());
@@ -353,7 +355,7 @@ public class PartyTransf {
         tjxxDsrVO.setCSSdw(ssrole.getName());
         tjxxDsrVO.setNZjlx(StringUtils.isEmpty(idCard)?"255":"1");
         tjxxDsrVO.setCZjhm(idCard);
-        tjxxDsrVO.setDCsrq(birth+" 00:00:00");
+        tjxxDsrVO.setDCsrq(StringUtils.isEmpty(birth)?"":birth+" 00:00:00");
         tjxxDsrVO.setNNl(String.valueOf(age));
         tjxxDsrVO.setNMz(nationCode==null?"255":nationCode);
         tjxxDsrVO.setCMz(getMzByCode(nationCode));
@@ -423,23 +425,25 @@ public class PartyTransf {
             birth=personnel.getBirth();
         }
         int age=0;
-        String[] birthArr = birth.split("-");
-        int birthYear =Integer.valueOf(birthArr[0]);
-        Calendar cal =Calendar.getInstance();
-        int nyear = cal.get(Calendar.YEAR);
-        int nmonth= cal.get(Calendar.MONTH)+1;
-        int nday = cal.get(Calendar.DATE);
-        // 出生年月大于当前年月获取的年份为当前年减一
-        if(Integer.valueOf(birthArr[1])>nmonth){
-            age=nyear-1-birthYear;
-        }else if(Integer.valueOf(birthArr[1])==nmonth){
-            if(Integer.valueOf(birthArr[2])>nday){
+        if(!StringUtils.isEmpty(birth)){
+            String[] birthArr = birth.split("-");
+            int birthYear =Integer.valueOf(birthArr[0]);
+            Calendar cal =Calendar.getInstance();
+            int nyear = cal.get(Calendar.YEAR);
+            int nmonth= cal.get(Calendar.MONTH)+1;
+            int nday = cal.get(Calendar.DATE);
+            // 出生年月大于当前年月获取的年份为当前年减一
+            if(Integer.valueOf(birthArr[1])>nmonth){
                 age=nyear-1-birthYear;
+            }else if(Integer.valueOf(birthArr[1])==nmonth){
+                if(Integer.valueOf(birthArr[2])>nday){
+                    age=nyear-1-birthYear;
+                }else{
+                    age=nyear-birthYear;
+                }
             }else{
                 age=nyear-birthYear;
             }
-        }else{
-            age=nyear-birthYear;
         }
         String nLx = getDsrlx(personnel.getType().getCode());
         String cXb=personnel.getSex()==null?"":personnel.getSex();
@@ -458,11 +462,11 @@ public class PartyTransf {
         tjxxDsrVO.setCSSdw(ssrole.getName());
         tjxxDsrVO.setNZjlx(StringUtils.isEmpty(idCard)?"15_000008-255":"15_000008-1");
         tjxxDsrVO.setCZjlx(StringUtils.isEmpty(idCard)?"其他":"居民身份证");
-        tjxxDsrVO.setCZjhm(idCard);
+        tjxxDsrVO.setCZjhm(idCard==null?"":idCard);
         tjxxDsrVO.setDCsrq(birth);
         tjxxDsrVO.setNNl(String.valueOf(age));
         tjxxDsrVO.setNMz(CommonUtil.getNationCode(personnel.getNation()));
-        tjxxDsrVO.setCMz(CommonUtil.getNationCode(personnel.getNation()));
+        tjxxDsrVO.setCMz(personnel.getNation()==null?"":personnel.getNation());
         tjxxDsrVO.setNZzmm("");
         tjxxDsrVO.setCZzmm("");
         tjxxDsrVO.setNZy(nZy==null?"":nZy);
@@ -488,7 +492,7 @@ public class PartyTransf {
         tjxxDlrVO.setCName(dlr.getActualName());
         tjxxDlrVO.setNLx("");
         tjxxDlrVO.setCLx("");
-        tjxxDlrVO.setCBdlrId(bdlr.getUserDetailId().toString());
+        tjxxDlrVO.setCBdlrId(bdlr.getUserDetailId()==null?"":bdlr.getUserDetailId().toString());
         tjxxDlrVO.setCSjhm(dlr.getPhone()==null?"":dlr.getPhone());
         tjxxDlrVO.setNZjlx(StringUtils.isEmpty(dlr.getIdCard())?"255":"1");
         tjxxDlrVO.setCZjhm(StringUtils.isEmpty(dlr.getIdCard())?"":dlr.getIdCard());
@@ -587,7 +591,7 @@ public class PartyTransf {
         String corporation=p.getFddbr();
         String orgIdCard=p.getFddbr_zjhm();
         String phone1 =p.getFddbr_sjhm();
-        String orgNature = p.getDwlx_mc();
+        String orgNature = p.getDwxz_mc();
         String dwlx=p.getDwlx();
         String ssdw = p.getSsdw();
         String orgName =p.getDwmc();
