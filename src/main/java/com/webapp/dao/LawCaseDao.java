@@ -34,6 +34,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -589,9 +590,9 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         for (Map<String, Object> m : list) {
             LawCase bean = new LawCase();
             bean.setId(Long.parseLong(m.get("ID").toString()));
-            bean.setAppeal(m.get("APPEAL").toString());
-            bean.setRemarks(m.get("REMARKS").toString());
-            bean.setCaseNo(m.get("CASE_NO").toString());
+            bean.setAppeal(m.get("APPEAL")==null?"":m.get("APPEAL").toString());
+            bean.setRemarks(m.get("REMARKS")==null?"":m.get("REMARKS").toString());
+            bean.setCaseNo(m.get("CASE_NO")==null?"":m.get("CASE_NO").toString());
             bean.setOrganizationId(Long.valueOf(m.get("ORGANIZATION_ID").toString()));
             bean.setLawCaseFlag(m.get("LAW_CASE_FLAG")==null?"":m.get("LAW_CASE_FLAG").toString());
             res.add(bean);
@@ -709,9 +710,9 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         Map<String, Object> map = list.get(0);
         LawCase bean = new LawCase();
         bean.setId(Long.parseLong(map.get("ID").toString()));
-        bean.setAppeal(map.get("APPEAL").toString());
-        bean.setRemarks(map.get("REMARKS").toString());
-        bean.setCaseNo(map.get("CASE_NO").toString());
+        bean.setAppeal(map.get("APPEAL")==null?"":map.get("APPEAL").toString());
+        bean.setRemarks(map.get("REMARKS")==null?"":map.get("REMARKS").toString());
+        bean.setCaseNo(map.get("CASE_NO")==null?"":map.get("CASE_NO").toString());
         bean.setLawCaseFlag(map.get("LAW_CASE_FLAG").toString());
         bean.setOrganizationId(Long.valueOf(map.get("ORGANIZATION_ID").toString()));
         return bean;
@@ -732,72 +733,90 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         JSONObject json = new JSONObject();
 
         StringBuffer sb = new StringBuffer("");
+        List<Object> params = new ArrayList<>();
         sb.append("select ");
-        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "' AND l.create_date >= '" + startDate + "' and l.create_date <= '" + endDate + "' ");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ? AND l.create_date >= ? and l.create_date <= ? ");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(") as caseNum,");
-        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'  AND l.UPDATE_TIME >= '" + startDate + "' and l.UPDATE_TIME <= '" + endDate + "' AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '正在调解')");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?  AND l.UPDATE_TIME >= ? and l.UPDATE_TIME <= ? AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '正在调解')");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(") as mediateNum,");
-        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'  AND l.UPDATE_TIME <= '" + startDate + "' and l.UPDATE_TIME <= '" + endDate + "' AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解成功')");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?  AND l.UPDATE_TIME <= ? and l.UPDATE_TIME <= ? AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解成功')");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(")as successNum,");
 
-        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'  AND l.UPDATE_TIME >= '" + startDate + "' and l.UPDATE_TIME <= '" + endDate + "' AND l.IS_ONLINE = 1 AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解成功')");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?  AND l.UPDATE_TIME >= ? and l.UPDATE_TIME <= ? AND l.IS_ONLINE = 1 AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解成功')");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(") as successOnLineNum,");
-        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'   AND l.UPDATE_TIME >= '" + startDate + "' and l.UPDATE_TIME <= '" + endDate + "' AND (l.IS_ONLINE != 1 or l.IS_ONLINE is null) AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解成功')");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?   AND l.UPDATE_TIME >= ? and l.UPDATE_TIME <= ? AND (l.IS_ONLINE != 1 or l.IS_ONLINE is null) AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解成功')");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(")as successOutLineNum,");
 
-        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'   AND l.UPDATE_TIME >= '" + startDate + "' and l.UPDATE_TIME <= '" + endDate + "' AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解失败')");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?   AND l.UPDATE_TIME >= ? and l.UPDATE_TIME <= ? AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解失败')");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(")as failedNum,");
-        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'   AND l.UPDATE_TIME >= '" + startDate + "' and l.UPDATE_TIME <= '" + endDate + "'  AND l.IS_ONLINE = 1 AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解失败')");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?   AND l.UPDATE_TIME >= ? and l.UPDATE_TIME <= ?  AND l.IS_ONLINE = 1 AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解失败')");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(")as failedOnlineNum,");
-        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'   AND l.UPDATE_TIME >= '" + startDate + "' and l.UPDATE_TIME <= '" + endDate + "' AND (l.IS_ONLINE != 1 or l.IS_ONLINE is null) AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解失败')");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?   AND l.UPDATE_TIME >= ? and l.UPDATE_TIME <= ? AND (l.IS_ONLINE != 1 or l.IS_ONLINE is null) AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解失败')");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(")as failedOutLineNum,");
 
-        sb.append("(select COUNT(1) from  LAW_SUIT ls ,LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where ls.LAWCAE_ID = l.ID and l.ORGANIZATION_ID = orgr.ORG_ID AND (ls.CASE_TYPE = 6 or ls.CASE_TYPE = 50)  and ls.`STATUS` in(2,4) and l.`STATUS` in('79','80') and LEFT(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "' and orgr.ORG_TYPE !=5 and ls.CREATE_DATE >='" + startDate + "' and ls.CREATE_DATE <='" + endDate + "'");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) from  LAW_SUIT ls ,LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where ls.LAWCAE_ID = l.ID and l.ORGANIZATION_ID = orgr.ORG_ID AND (ls.CASE_TYPE = 6 or ls.CASE_TYPE = 50)  and ls.`STATUS` in(2,4) and l.`STATUS` in('79','80') and LEFT(l.ORGANIZATION_ID,LENGTH(?)) = ? and orgr.ORG_TYPE !=5 and ls.CREATE_DATE >=? and ls.CREATE_DATE <=?");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(")as onLineSuitNum,");
-        sb.append("(select COUNT(1) FROM LAW_SUIT ls, LAW_CASE l ,ORGANIZATION_RELATIONSHIP orgr where ls.LAWCAE_ID = l.ID and l.ORGANIZATION_ID = orgr.ORG_ID AND ls.CASE_TYPE = 67 and l.`STATUS` in(select d.`CODE` from DICT d where  d.`NAME` in ('调解成功')) and LEFT(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "' AND orgr.ORG_TYPE !=5 and ls.CREATE_DATE >='" + startDate + "' and ls.CREATE_DATE <='" + endDate + "'");
-        sb.append(sppendOrgType(orgType));
+        sb.append("(select COUNT(1) FROM LAW_SUIT ls, LAW_CASE l ,ORGANIZATION_RELATIONSHIP orgr where ls.LAWCAE_ID = l.ID and l.ORGANIZATION_ID = orgr.ORG_ID AND ls.CASE_TYPE = 67 and l.`STATUS` in(select d.`CODE` from DICT d where  d.`NAME` in ('调解成功')) and LEFT(l.ORGANIZATION_ID,LENGTH(?)) = ? AND orgr.ORG_TYPE !=5 and ls.CREATE_DATE >=? and ls.CREATE_DATE <=?");
+        Collections.addAll(params, areaCode, areaCode, startDate, endDate);
+        sb.append(sppendOrgType(orgType, params));
         sb.append(")as judicialConfirmNum");
 
-        List<LawCaseNumVO> total = jdbcTemplate.query(sb.toString(), new Object[]{}, new BeanPropertyRowMapper(LawCaseNumVO.class));
+        List<LawCaseNumVO> total = jdbcTemplate.query(sb.toString(), params.toArray(), new BeanPropertyRowMapper(LawCaseNumVO.class));
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String todayStartDate = sdf.format(new Date())+" 00:00:00";
         String todayEndDate = sdf.format(new Date())+" 23:59:59";
 
         StringBuffer ssb = new StringBuffer("");
+        List<Object> ssbParams = new ArrayList<>();
         ssb.append("select");
-        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "' AND l.create_date >= '" + todayStartDate + "' and l.create_date <= '" + todayEndDate + "' ");
-        ssb.append(sppendOrgType(orgType));
+        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ? AND l.create_date >= '" + todayStartDate + "' and l.create_date <= '" + todayEndDate + "' ");
+        Collections.addAll(ssbParams, areaCode, areaCode);
+        ssb.append(sppendOrgType(orgType, params));
         ssb.append(")as todaySuitCaseNum,");
-        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND l.STATUS not in('10','20','8E','79') AND l.USER_TYPE != 0 AND  orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "' AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "' ");
-        ssb.append(sppendOrgType(orgType));
+        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND l.STATUS not in('10','20','8E','79') AND l.USER_TYPE != 0 AND  orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ? AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "' ");
+        Collections.addAll(ssbParams, areaCode, areaCode);
+        ssb.append(sppendOrgType(orgType, params));
         ssb.append(")as todayAcceptCaseNum,");
 
-        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'  AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "'  AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '正在调解')");
-        ssb.append(sppendOrgType(orgType));
+        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?  AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "'  AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '正在调解')");
+        Collections.addAll(ssbParams, areaCode, areaCode);
+        ssb.append(sppendOrgType(orgType, params));
         ssb.append(") as mediateCaseNum,");
 
-        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'  AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "' AND l.IS_ONLINE = 1");
-        ssb.append(sppendOrgType(orgType));
+        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?  AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "' AND l.IS_ONLINE = 1");
+        Collections.addAll(ssbParams, areaCode, areaCode);
+        ssb.append(sppendOrgType(orgType, params));
         ssb.append(") as onLineCaseNum,");
 
-        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'  AND l.UPDATE_TIME >= '" + todayStartDate + "'and l.UPDATE_TIME <= '" + todayEndDate + "' AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解成功')");
-        ssb.append(sppendOrgType(orgType));
+        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?  AND l.UPDATE_TIME >= '" + todayStartDate + "'and l.UPDATE_TIME <= '" + todayEndDate + "' AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解成功')");
+        Collections.addAll(ssbParams, areaCode, areaCode);
+        ssb.append(sppendOrgType(orgType, params));
         ssb.append(")as succesCaseNum,");
 
-        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(" + areaCode + ")) = '" + areaCode + "'    AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "' AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解失败')");
-        ssb.append(sppendOrgType(orgType));
+        ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?    AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "' AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解失败')");
+        Collections.addAll(ssbParams, areaCode, areaCode);
+        ssb.append(sppendOrgType(orgType, params));
         ssb.append(")as failedCaseNum");
-        List<TodayLawCaseNumVO> today = jdbcTemplate.query(ssb.toString(), new Object[]{}, new BeanPropertyRowMapper(TodayLawCaseNumVO.class));
+        List<TodayLawCaseNumVO> today = jdbcTemplate.query(ssb.toString(), ssbParams.toArray(), new BeanPropertyRowMapper(TodayLawCaseNumVO.class));
 
         LawCaseNumVO totalBean = total.get(0);
         totalBean.setSuccessNum(totalBean.getSuccessOnLineNum() + totalBean.getSuccessOutLineNum());
@@ -828,34 +847,41 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
                 break;
         }
         StringBuffer sssb = new StringBuffer("");
+        List<Object> sssbParams = new ArrayList<>();
         sssb.append("select a.SNAME,");
         sssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr WHERE l.ORGANIZATION_ID = orgr.ORG_ID AND left(l.ORGANIZATION_ID," + (userLevel * 2) + ") = left(a.`CODE`," + (userLevel * 2) + ") and orgr.ORG_TYPE !=5");
-        sssb.append(sppendOrgType(orgType));
-        sssb.append(" AND l.create_date >='" + startDate + "' AND l.create_date <= '" + endDate + "' ");
+        sssb.append(sppendOrgType(orgType, params));
+        sssb.append(" AND l.create_date >=? AND l.create_date <= ? ");
+        Collections.addAll(sssbParams, startDate, endDate);
         sssb.append(")as caseNum ");
-        sssb.append(" from  AREAS a WHERE a.`LEVEL` = " + userLevel + " AND left(a.`CODE`," + areaCode.length() + ")='" + areaCode + "' ORDER BY caseNum DESC LIMIT 0,5");
-        List<Map<String, Object>> areaTop5 = jdbcTemplate.queryForList(sssb.toString());
+        sssb.append(" from  AREAS a WHERE a.`LEVEL` = " + userLevel + " AND left(a.`CODE`," + areaCode.length() + ")=? ORDER BY caseNum DESC LIMIT 0,5");
+        sssbParams.add(areaCode);
+        List<Map<String, Object>> areaTop5 = jdbcTemplate.queryForList(sssb.toString(), sssbParams.toArray());
         json.put("areaTop5",areaTop5);
         StringBuffer ssssb = new StringBuffer("");
+        List<Object> ssssbParams = new ArrayList<>();
         ssssb.append(" select  a.orgName as orgName,");
         ssssb.append("(select count(1) from ORGANIZATION_RELATIONSHIP orgr,LAW_CASE c where LEFT(orgr.ORG_ID,6)=LEFT(a.ORG_ID,6) and orgr.org_id=c.ORGANIZATION_ID AND orgr.org_type = 3 ");
-        ssssb.append(sppendOrgType(orgType));
-        ssssb.append(" AND c.create_date >='" + startDate + "' AND c.create_date <= '" + endDate + "' ");
+        ssssb.append(sppendOrgType(orgType, params));
+        ssssb.append(" AND c.create_date >=? AND c.create_date <= ? ");
+        Collections.addAll(ssssbParams, startDate, endDate);
         ssssb.append(") as caseNum");
         ssssb.append(" from  (select o.ORG_NAME orgName,o.ORG_ID org_id from ORGANIZATION_RELATIONSHIP o where 1=1 AND o.LEVEL = 3 and o.ORG_NAME like '%法院%' and o.ORG_NAME NOT like '%立案%' and o.ORG_NAME NOT like '%公证%' and o.ORG_NAME NOT like '%中级%' and o.ORG_NAME NOT like '%铁路%' and o.ORG_NAME NOT like '%高级%' ");
-        ssssb.append("AND left(o.ORG_ID," + (areaCode.length()) + ") = '" + areaCode + "'");
+        ssssb.append("AND left(o.ORG_ID," + (areaCode.length()) + ") = ?");
+        ssssbParams.add(areaCode);
         ssssb.append(") a ORDER BY caseNum DESC LIMIT 0,5");
-        List<Map<String, Object>> orgTop5 = jdbcTemplate.queryForList(ssssb.toString());
+        List<Map<String, Object>> orgTop5 = jdbcTemplate.queryForList(ssssb.toString(), ssssbParams.toArray());
         json.put("orgTop5",orgTop5);
         return json;
     }
 
 
-    private String sppendOrgType (String orgType) {
+    private String sppendOrgType (String orgType, List<Object> params) {
         if (orgType.equals("") || orgType.equals("0")) {
 
         }else {
-            return " AND orgr.ORG_TYPE = "+ orgType +" ";
+            params.add(orgType);
+            return " AND orgr.ORG_TYPE = ? ";
         }
         return " ";
     }
@@ -864,34 +890,42 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
                                        String areaCode) {
         JSONObject json = new JSONObject();
         StringBuffer sb = new StringBuffer("");
+        List<Object> params = new ArrayList<>();
         sb.append(" select  a.area_name AS areaName,");
         sb.append(" (select (COUNT(*)+1) as c from AREAS a where a.LNAME like CONCAT(CONCAT('%',a.area_name),'%') AND a.`LEVEL` in(1,2,3))");
         sb.append(" as courtNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP where LEFT(ORG_ID,4)=LEFT(a.ORG_ID,4) and org_type = 3 AND `LEVEL` in(1,2,3) and org_name like '%法院%'");
         sb.append(" ) as onLineCourtNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP where LEFT(ORG_ID,4)=LEFT(a.ORG_ID,4) and org_type = 3 AND `LEVEL` in(1,2,3) and org_name like '%法院%'");
-        sb.append(" and org_id =(select org_id from LAW_CASE c where org_id =c.ORGANIZATION_ID AND c.CREATE_DATE <= '"+ endDate +"' limit 0,1) ");
+        sb.append(" and org_id =(select org_id from LAW_CASE c where org_id =c.ORGANIZATION_ID AND c.CREATE_DATE <= ? limit 0,1) ");
+        params.add(endDate);
         sb.append(" ) as useSYSCourtNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,ORGANIZATION_SERVICE_PERSON c where LEFT(b.ORG_ID,4)=LEFT(a.ORG_ID,4) and b.org_type = 3 ");
-        sb.append(" and b.org_id=c.ORG_ID AND c.CREATE_TIME >= '"+startDate+"' AND c.CREATE_TIME <= '"+endDate+"' ");
+        sb.append(" and b.org_id=c.ORG_ID AND c.CREATE_TIME >= ? AND c.CREATE_TIME <= ? ");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as onLineCamNum,");
-        sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,(select l.ORGANIZATION_ID,l.counselor_and_mediators_id,COUNT(1) from LAW_CASE l WHERE l.CREATE_DATE <= '"+endDate+"' ");
+        sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,(select l.ORGANIZATION_ID,l.counselor_and_mediators_id,COUNT(1) from LAW_CASE l WHERE l.CREATE_DATE <= ? ");
+        params.add(endDate);
         sb.append(" GROUP BY l.counselor_and_mediators_id) c where LEFT(b.ORG_ID,4)=LEFT(a.ORG_ID,4) and b.org_type = 3");
         sb.append(" and b.org_id=c.ORGANIZATION_ID");
         sb.append(" ) as useSYSCamNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c where LEFT(b.ORG_ID,4)=LEFT(a.ORG_ID,4) and b.org_type = 3");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID AND c.CREATE_DATE >= '" + startDate + "' AND c.CREATE_DATE <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID AND c.CREATE_DATE >= ? AND c.CREATE_DATE <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as caseNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c,((select d.`CODE` from DICT d where  d.`NAME` in ('调解成功')))d where LEFT(b.ORG_ID,4)=LEFT(a.ORG_ID,4) and b.org_type = 3");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.CREATE_DATE >= '"+startDate+"' AND c.CREATE_DATE <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.CREATE_DATE >= ? AND c.CREATE_DATE <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as succCaseNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c,((select d.`CODE` from DICT d where  d.`NAME` in ('调解失败')))d where LEFT(b.ORG_ID,4)=LEFT(a.ORG_ID,4) and b.org_type = 3");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.CREATE_DATE >= '"+startDate+"' AND c.CREATE_DATE <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.CREATE_DATE >= ? AND c.CREATE_DATE <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as failCaseNum");
-        sb.append(" from  AREAS_ORG a where left(a.ORG_ID,"+ areaCode.length()+") = '"+ areaCode +"' ");
+        sb.append(" from  AREAS_ORG a where left(a.ORG_ID,"+ areaCode.length()+") = ? ");
+        params.add(areaCode);
         sb.append(" group by  a.org_id");
         sb.append(orderBy(orderType,order));
-        List<CourtReportVO> data = jdbcTemplate.query(sb.toString(), new Object[] {}, new BeanPropertyRowMapper(CourtReportVO.class));
+        List<CourtReportVO> data = jdbcTemplate.query(sb.toString(), params.toArray(), new BeanPropertyRowMapper(CourtReportVO.class));
         for (int i = 0; i<data.size(); i++) {
             if (data.get(i).getAreaName().equals("昆明")) {
                 data.get(i).setCourtNum(18);
@@ -967,44 +1001,55 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
                                          String order,String areaCode) {
         JSONObject json = new JSONObject();
         StringBuffer sb = new StringBuffer("");
+        List<Object> params = new ArrayList<>();
         sb.append(" select  a.orgName as orgName, a.org_id as orgId,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,ORGANIZATION_SERVICE_PERSON c where LEFT(b.ORG_ID,6)=LEFT(a.ORG_ID,6) and b.org_type = 3");
-        sb.append(" and b.org_id=c.ORG_ID AND c.CREATE_TIME >= '" + startDate + "' AND c.CREATE_TIME <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORG_ID AND c.CREATE_TIME >= ? AND c.CREATE_TIME <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as camNum,");
-        sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,(select l.ORGANIZATION_ID,l.counselor_and_mediators_id,COUNT(1) from LAW_CASE l where l.CREATE_DATE >= '"+startDate+"' AND l.CREATE_DATE <= '" + endDate + "' ");
+        sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,(select l.ORGANIZATION_ID,l.counselor_and_mediators_id,COUNT(1) from LAW_CASE l where l.CREATE_DATE >= ? AND l.CREATE_DATE <= ? ");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" GROUP BY l.counselor_and_mediators_id) c where LEFT(b.ORG_ID,6)=LEFT(a.ORG_ID,6) and b.org_type = 3");
         sb.append(" and b.org_id=c.ORGANIZATION_ID");
         sb.append(" ) as useSYSCamNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c where LEFT(b.ORG_ID,6)=LEFT(a.ORG_ID,6) and b.org_type = 3 and b.level !=2");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID AND c.CREATE_DATE >= '" + startDate + "' AND c.CREATE_DATE <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID AND c.CREATE_DATE >= ? AND c.CREATE_DATE <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as caseNum,");
 
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c,((select d.`CODE` from DICT d where  d.`NAME` in ('调解成功')))d where LEFT(b.ORG_ID,6)=LEFT(a.ORG_ID,6) and b.org_type = 3 and b.level !=2");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.UPDATE_TIME >= '"+startDate+"' AND c.UPDATE_TIME <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.UPDATE_TIME >= ? AND c.UPDATE_TIME <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as succCaseNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c,((select d.`CODE` from DICT d where  d.`NAME` in ('调解失败')))d where LEFT(b.ORG_ID,6)=LEFT(a.ORG_ID,6) and b.org_type = 3 and b.level !=2");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.UPDATE_TIME >= '"+startDate+"' AND c.UPDATE_TIME <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.UPDATE_TIME >= ? AND c.UPDATE_TIME <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as failCaseNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c,((select d.`CODE` from DICT d where  d.`NAME` in ('等待调解')))d where LEFT(b.ORG_ID,6)=LEFT(a.ORG_ID,6) and b.org_type = 3 and b.level !=2");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.UPDATE_TIME >= '"+startDate+"' AND c.UPDATE_TIME <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code AND c.UPDATE_TIME >= ? AND c.UPDATE_TIME <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as waitCaseNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c where LEFT(b.ORG_ID,6)=LEFT(a.ORG_ID,6) and b.org_type = 3 and b.level !=2");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.is_online = 1 AND c.UPDATE_TIME >= '"+startDate+"' AND c.UPDATE_TIME <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.is_online = 1 AND c.UPDATE_TIME >= ? AND c.UPDATE_TIME <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as onLineCaseNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c,((select d.`CODE` from DICT d where  d.`NAME` in ('调解成功')))d where LEFT(b.ORG_ID,6)=LEFT(a.ORG_ID,6) and b.org_type = 3 and b.level !=2");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code and c.is_online = 1 AND c.UPDATE_TIME >= '"+startDate+"' AND c.UPDATE_TIME <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code and c.is_online = 1 AND c.UPDATE_TIME >= ? AND c.UPDATE_TIME <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as onlineSuccNum,");
         sb.append(" (select count(1) from ORGANIZATION_RELATIONSHIP b,LAW_CASE c,((select d.`CODE` from DICT d where  d.`NAME` in ('调解失败')))d where LEFT(b.ORG_ID,6)=LEFT(a.ORG_ID,6) and b.org_type = 3 and b.level !=2");
-        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code and c.is_online = 1 AND c.UPDATE_TIME >= '"+startDate+"' AND c.UPDATE_TIME <= '" + endDate + "'");
+        sb.append(" and b.org_id=c.ORGANIZATION_ID and c.status = d.code and c.is_online = 1 AND c.UPDATE_TIME >= ? AND c.UPDATE_TIME <= ?");
+        Collections.addAll(params, startDate, endDate);
         sb.append(" ) as onLineFailNum");
         sb.append(" from  (select o.ORG_NAME orgName,o.ORG_ID org_id from ORGANIZATION_RELATIONSHIP o where o.ORG_TYPE = 3 and o.`LEVEL` = 3 and o.ORG_NAME like '%法院%'");
         sb.append(" and o.ORG_NAME NOT like '%立案%' and o.ORG_NAME NOT like '%公证%' and o.ORG_NAME NOT like '%中级%' and o.ORG_NAME NOT like '%铁路%'");
-        sb.append(" and o.ORG_NAME NOT like '%高级%' and left(o.ORG_ID," + (areaCode.length()) + ") = '" + areaCode + "' ");
-        sb.append(appendOrgName(orgName));
+        sb.append(" and o.ORG_NAME NOT like '%高级%' and left(o.ORG_ID," + (areaCode.length()) + ") = ? ");
+        params.add(areaCode);
+        sb.append(appendOrgName(orgName, params));
         sb.append(" ) a");
         sb.append(" group by  a.org_id");
         sb.append(appendOrderBy(orderType,order));
-        List<CourtDetailedVo> data = jdbcTemplate.query(sb.toString(), new Object[] {}, new BeanPropertyRowMapper(CourtDetailedVo.class));
+        List<CourtDetailedVo> data = jdbcTemplate.query(sb.toString(), params.toArray(), new BeanPropertyRowMapper(CourtDetailedVo.class));
         json.put("code", "200");
         json.put("result", data);
         json.put("msg", "查询成功！");
@@ -1012,11 +1057,12 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
     }
 
 
-    public String appendOrgName (String orgName) {
+    public String appendOrgName (String orgName, List<Object> params) {
         if (orgName.equals("")) {
             return " ";
         } else {
-            return " and o.ORG_NAME like concat(concat('%','"+orgName+"'),'%') ";
+            params.add("%" + orgName + "%");
+            return " and o.ORG_NAME like ? ";
         }
     }
 
@@ -1201,27 +1247,31 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         if("1".equals(map.get("wsla").toString())) {
             StringBuffer count = new StringBuffer();
             StringBuffer sb = new StringBuffer();
+            List<Object> params = new ArrayList<>();
             sb.append("select a.* from (select "+getLawCaseBaseColumn()
                     +" from  LAW_SUIT ls ,LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where ls.LAWCAE_ID = l.ID and l.ORGANIZATION_ID = orgr.ORG_ID AND (ls.CASE_TYPE = 6 or ls.CASE_TYPE = 50)  and ls.`STATUS` in(2,4) and l.`STATUS` in ('79','80')" +
-                    " and LEFT(l.ORGANIZATION_ID," + map.get("areasCode").toString().length() + ") = " + map.get("areasCode").toString() + " and orgr.ORG_TYPE !=5 ");
-            sb.append(" AND ls.CREATE_DATE >= '" + map.get("beginDate").toString() + "' ");
-            sb.append(" AND ls.CREATE_DATE <= '" + map.get("endDate").toString() + "' ");
+                    " and LEFT(l.ORGANIZATION_ID," + map.get("areasCode").toString().length() + ") = ? and orgr.ORG_TYPE !=5 ");
+            params.add(map.get("areasCode").toString());
+            sb.append(" AND ls.CREATE_DATE >= ? ");
+            sb.append(" AND ls.CREATE_DATE <= ? ");
+            Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());
             if(!"".equals(map.get("keyword"))) {
                 sb.append(" AND ( ");
-                sb.append(" l.LAW_CASE_FLAG like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.APPEAL like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.REMARKS like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.CASE_NO like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.AREAS_NAME like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE CONCAT(CONCAT('%','"+map.get("keyword").toString()+"'),'%') GROUP BY p.LAW_CASE_ID) ");
+                sb.append(" l.LAW_CASE_FLAG like ? ");
+                sb.append(" OR l.APPEAL like ? ");
+                sb.append(" OR l.REMARKS like ? ");
+                sb.append(" OR l.CASE_NO like ? ");
+                sb.append(" OR l.AREAS_NAME like ? ");
+                sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE ? GROUP BY p.LAW_CASE_ID) ");
+                params.addAll(Collections.nCopies(6, "%" + map.get("keyword").toString() + "%"));
                 sb.append(" ) ");
             }
             sb.append(" ) a");
             count = count.append(sb);
             sb.append(" limit " + pageStart + "," + pageEnd);
-            List<LawCase> list = jdbcTemplate.query(sb.toString(), new Object[]{}, new BeanPropertyRowMapper(LawCase.class));
+            List<LawCase> list = jdbcTemplate.query(sb.toString(), params.toArray(), new BeanPropertyRowMapper(LawCase.class));
             String countStr = count.toString().replace("a.*", "count(1) as num");
-            List<Map<String, Object>> res = jdbcTemplate.queryForList(countStr);
+            List<Map<String, Object>> res = jdbcTemplate.queryForList(countStr, params.toArray());
             if (res.size() > 0) {
                 int totalNum = Integer.parseInt(res.get(0).get("num").toString());
                 reMap.put("count", totalNum);
@@ -1232,26 +1282,30 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         if("1".equals(map.get("sfqr").toString())) {
               StringBuffer count = new StringBuffer("");
               StringBuffer sb = new StringBuffer("");
+              List<Object> params = new ArrayList<>();
               sb.append("select a.* FROM (select "+getLawCaseBaseColumn()
-                    +" FROM LAW_SUIT ls, LAW_CASE l ,ORGANIZATION_RELATIONSHIP orgr where ls.LAWCAE_ID = l.ID and l.ORGANIZATION_ID = orgr.ORG_ID AND ls.CASE_TYPE = 67 and l.`STATUS` in (select d.`CODE` from DICT d where  d.`NAME` in ('调解成功')) and LEFT(l.ORGANIZATION_ID,"+map.get("areasCode").toString().length()+") = "+map.get("areasCode").toString()+" AND orgr.ORG_TYPE !=5 ");
-            sb.append(" AND ls.CREATE_DATE >= '" + map.get("beginDate").toString() + "' ");
-            sb.append(" AND ls.CREATE_DATE <= '" + map.get("endDate").toString() + "' ");
+                    +" FROM LAW_SUIT ls, LAW_CASE l ,ORGANIZATION_RELATIONSHIP orgr where ls.LAWCAE_ID = l.ID and l.ORGANIZATION_ID = orgr.ORG_ID AND ls.CASE_TYPE = 67 and l.`STATUS` in (select d.`CODE` from DICT d where  d.`NAME` in ('调解成功')) and LEFT(l.ORGANIZATION_ID,"+map.get("areasCode").toString().length()+") = ? AND orgr.ORG_TYPE !=5 ");
+            params.add(map.get("areasCode").toString());
+            sb.append(" AND ls.CREATE_DATE >= ? ");
+            sb.append(" AND ls.CREATE_DATE <= ? ");
+            Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());
             if(!"".equals(map.get("keyword"))) {
                 sb.append(" AND ( ");
-                sb.append(" l.LAW_CASE_FLAG like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.APPEAL like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.REMARKS like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.CASE_NO like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.AREAS_NAME like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-                sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE CONCAT(CONCAT('%','"+map.get("keyword").toString()+"'),'%') GROUP BY p.LAW_CASE_ID) ");
+                sb.append(" l.LAW_CASE_FLAG like ? ");
+                sb.append(" OR l.APPEAL like ? ");
+                sb.append(" OR l.REMARKS like ? ");
+                sb.append(" OR l.CASE_NO like ? ");
+                sb.append(" OR l.AREAS_NAME like ? ");
+                sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE ? GROUP BY p.LAW_CASE_ID) ");
+                params.addAll(Collections.nCopies(6, "%" + map.get("keyword").toString() + "%"));
                 sb.append(" ) ");
             }
             sb.append(" ) a");
             count = count.append(sb);
             sb.append(" limit " + pageStart + "," + pageEnd);
-            List<LawCase> list = jdbcTemplate.query(sb.toString(), new Object[]{}, new BeanPropertyRowMapper(LawCase.class));
+            List<LawCase> list = jdbcTemplate.query(sb.toString(), params.toArray(), new BeanPropertyRowMapper(LawCase.class));
             String countStr = count.toString().replace("a.*", "count(1) as num");
-            List<Map<String, Object>> res = jdbcTemplate.queryForList(countStr);
+            List<Map<String, Object>> res = jdbcTemplate.queryForList(countStr, params.toArray());
             if (res.size() > 0) {
                 int totalNum = Integer.parseInt(res.get(0).get("num").toString());
                 reMap.put("count", totalNum);
@@ -1269,56 +1323,66 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         int pageEnd = pageSize;
         StringBuffer count = new StringBuffer("");
         StringBuffer sb = new StringBuffer("");
+        List<Object> params = new ArrayList<>();
         sb.append("select a.* from (select "+getLawCaseBaseColumn());
         sb.append(" from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.organization_id = orgr.ORG_ID and orgr.ORG_TYPE  !=5");
-        sb.append(" AND  left(l.ORGANIZATION_ID," + map.get("areasCode").toString().length() + ") = " + map.get("areasCode").toString() + " ");
+        sb.append(" AND  left(l.ORGANIZATION_ID," + map.get("areasCode").toString().length() + ") = ? ");
+        params.add(map.get("areasCode").toString());
         if(!"".equals(map.get("orgType").toString()) && !"0".equals(map.get("orgType").toString())) {
             sb.append(" AND orgr.ORG_TYPE =  " + Integer.parseInt(map.get("orgType").toString()) + " ");
         }
         if ("60".equals(map.get("status").toString())) {//受理的案件数
             sb.append(" AND l.STATUS not in('10','20','8E','79') AND l.USER_TYPE != 0 ");
-            sb.append(" AND l.UPDATE_TIME >= '" + map.get("beginDate").toString() + "' ");
-            sb.append(" AND l.UPDATE_TIME <= '" + map.get("endDate").toString() + "' ");
+            sb.append(" AND l.UPDATE_TIME >= ? ");
+            sb.append(" AND l.UPDATE_TIME <= ? ");
+            Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());
         }
         if("70".equals(map.get("status").toString())) {//正在调解的案件数
             sb.append(" AND l.`STATUS` in(select d.`CODE` from DICT d where d.`NAME` = '正在调解') ");
-            sb.append(" AND l.UPDATE_TIME >= '" + map.get("beginDate").toString() + "' ");
-            sb.append(" AND l.UPDATE_TIME <= '" + map.get("endDate").toString() + "' ");
+            sb.append(" AND l.UPDATE_TIME >= ? ");
+            sb.append(" AND l.UPDATE_TIME <= ? ");
+            Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());
         }
         if("80".equals(map.get("status").toString())) {//调解失败的案件数
             sb.append(" AND l.`STATUS` in(select d.`CODE` from DICT d where d.`NAME` = '调解失败') ");
-            sb.append(" AND l.UPDATE_TIME >= '" + map.get("beginDate").toString() + "' ");
-            sb.append(" AND l.UPDATE_TIME <= '" + map.get("endDate").toString() + "' ");
+            sb.append(" AND l.UPDATE_TIME >= ? ");
+            sb.append(" AND l.UPDATE_TIME <= ? ");
+            Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());
         }
         if("90".equals(map.get("status").toString())) {//调解成功的案件数
             sb.append(" AND l.`STATUS` in(select d.`CODE` from DICT d where d.`NAME` = '调解成功') ");
-            sb.append(" AND l.UPDATE_TIME >= '" + map.get("beginDate").toString() + "' ");
-            sb.append(" AND l.UPDATE_TIME <= '" + map.get("endDate").toString() + "' ");
+            sb.append(" AND l.UPDATE_TIME >= ? ");
+            sb.append(" AND l.UPDATE_TIME <= ? ");
+            Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());
         }
         if("1".equals(map.get("isOnline").toString())) {//线上调解结束的案件数
             sb.append(" AND l.`STATUS` in(select d.`CODE` from DICT d where d.`NAME` in('调解失败','调解成功')) ");
             sb.append(" AND l.IS_ONLINE = '1' ");
-            sb.append(" AND l.UPDATE_TIME >= '" + map.get("beginDate").toString() + "' ");
-            sb.append(" AND l.UPDATE_TIME <= '" + map.get("endDate").toString() + "' ");
+            sb.append(" AND l.UPDATE_TIME >= ? ");
+            sb.append(" AND l.UPDATE_TIME <= ? ");
+            Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());
         }
         if("0".equals(map.get("isOnline").toString())) {//线下调解结束的案件数
             sb.append(" AND l.`STATUS` in(select d.`CODE` from DICT d where d.`NAME` in('调解失败','调解成功')) ");
             sb.append(" AND (l.IS_ONLINE != 1 and l.IS_ONLINE is not NULL) ");
-            sb.append(" AND l.UPDATE_TIME >= '" + map.get("beginDate").toString() + "' ");
-            sb.append(" AND l.UPDATE_TIME <= '" + map.get("endDate").toString() + "' ");
+            sb.append(" AND l.UPDATE_TIME >= ? ");
+            sb.append(" AND l.UPDATE_TIME <= ? ");
+            Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());
         }
         if("".equals(map.get("status").toString()) && "".equals(map.get("isOnline").toString())) {
-            sb.append(" AND l.CREATE_DATE >= '" + map.get("beginDate").toString() + "' ");
-            sb.append(" AND l.CREATE_DATE <= '" + map.get("endDate").toString() + "' ");
+            sb.append(" AND l.CREATE_DATE >= ? ");
+            sb.append(" AND l.CREATE_DATE <= ? ");
+            Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());
         }
         if(!"".equals(map.get("keyword"))) {
             sb.append(" AND ( ");
-            sb.append(" l.LAW_CASE_FLAG like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-            sb.append(" OR l.APPEAL like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-            sb.append(" OR l.REMARKS like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-            sb.append(" OR l.CASE_NO like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-            sb.append(" OR l.AREAS_NAME like CONCAT(CONCAT('%','" + map.get("keyword").toString() + "'),'%') ");
-            sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE CONCAT(CONCAT('%','"+map.get("keyword").toString()+"'),'%') GROUP BY p.LAW_CASE_ID) ");
+            sb.append(" l.LAW_CASE_FLAG like ? ");
+            sb.append(" OR l.APPEAL like ? ");
+            sb.append(" OR l.REMARKS like ? ");
+            sb.append(" OR l.CASE_NO like ? ");
+            sb.append(" OR l.AREAS_NAME like ? ");
+            sb.append(" OR l.ID in (select p.LAW_CASE_ID FROM PERSONNEL p where p.ACTUAL_NAME LIKE ? GROUP BY p.LAW_CASE_ID) ");
+            params.addAll(Collections.nCopies(6, "%" + map.get("keyword").toString() + "%"));
             sb.append(" )");
         }
         sb.append("   ORDER BY l.create_date DESC ) a");
@@ -1326,10 +1390,10 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
 
         count = count.append(sb);
         sb.append(" limit " + pageStart + "," + pageEnd);
-        data = jdbcTemplate.query(sb.toString(), new Object[]{}, new BeanPropertyRowMapper(LawCase.class));
+        data = jdbcTemplate.query(sb.toString(), params.toArray(), new BeanPropertyRowMapper(LawCase.class));
 
         String countStr = count.toString().replace("a.*", "count(1) as num");
-        List<Map<String, Object>> res = jdbcTemplate.queryForList(countStr);
+        List<Map<String, Object>> res = jdbcTemplate.queryForList(countStr, params.toArray());
         if(res.size() >0 ) {
             int totalNum = Integer.parseInt(res.get(0).get("num").toString());
             reMap.put("count", totalNum);

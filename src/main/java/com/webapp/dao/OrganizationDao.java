@@ -70,13 +70,13 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 	 * @return List<Map<String, Object>>
 	 */
 	public List<Map<String, Object>> getOrganizationAndNum(Map<String, Object> where, String orgType, String search, int start, int size) {
-		StringBuffer sql = new StringBuffer("select " + "\ta.id," + "\tareas_code areasCode," + "\torganization_name organizationName," + "\tdetail_address detailAddress, organization_address organizationAddress," + "\tcontact_name contactName," + "\tcontact_phone contactPhone,  landline_phone landlinePhone,  introduction introduction," + "\ta.logo_img logoImg,"
+		StringBuffer sql = new StringBuffer("select distinct " + "\ta.id," + "\tareas_code areasCode," + "\torganization_name organizationName," + "\tdetail_address detailAddress, organization_address organizationAddress," + "\tcontact_name contactName," + "\tcontact_phone contactPhone,  landline_phone landlinePhone,  introduction introduction," + "\ta.logo_img logoImg,"
 				+ "\tifnull(b.mediators,0) mediators," + "\tifnull(b.counselors,0) counselors " + "\tfrom ORGANIZATION a " + "\tleft join ( " + "\t\tselect  " + "\t\t\tc.org_id, " + "\t\t\tsum(case when SERVICE_TYPE = 2 then 1 else 0 end) mediators, " + "\t\t\tsum(case when SERVICE_TYPE = 1 then 1 else 0 end) counselors " + "\t\tfrom  (select distinct org_id,cam_id, SERVICE_TYPE from ORGANIZATION_SERVICE_PERSON) c"
 				+ "\t\tleft join COUNSELOR_AND_MEDIATORS d on c.cam_id = d.id " + "\t\tgroup by c.org_id " + "\t) b on a.id = b.org_id   left join ORGANIZATION_TYPE c ON a.id = c.org_id " + "\twhere a.ORGANIZATION_NAME NOT LIKE '%示例%' ");
 
 		// 机构类型，用于根据机构类型筛选数据
 		if (orgType != null && !orgType.equals("")) {
-			sql.append(" and c.type_code  like '" + StringUtils.trimTrailTwoZero(orgType) + "%' ");
+			sql.append(" and c.type_code  like :orgType ");
 		}
 
 		// 拼接筛选条件，请将筛选条件的字段名与org的字段名统一
@@ -108,7 +108,11 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 		sql.append(" order by mediators desc ");
 		sql.append(" limit " + start + ", " + size);
 
-		List<Map<String, Object>> list = getSession().createSQLQuery(sql.toString()).setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP).list();
+		Query query = getSession().createSQLQuery(sql.toString()).setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
+		if (orgType != null && !orgType.equals("")) {
+			query.setParameter("orgType", StringUtils.trimTrailTwoZero(orgType) + "%");
+		}
+		List<Map<String, Object>> list = query.list();
 		return list;
 	}
 
@@ -119,12 +123,12 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 	 * @return int
 	 */
 	public int countServiceResource(Map<String, Object> where, String orgType, String search) {
-		StringBuffer sql = new StringBuffer("select " + "\tcount(1) totalNum " + "\tfrom ORGANIZATION a " + "\tleft join ( " + "\t\tselect  " + "\t\t\tc.org_id, " + "\t\t\tsum(case when SERVICE_TYPE = 2 then 1 else 0 end) mediators, " + "\t\t\tsum(case when SERVICE_TYPE = 1 then 1 else 0 end) counselors " + "\t\tfrom  (select distinct org_id,cam_id, SERVICE_TYPE from ORGANIZATION_SERVICE_PERSON) c"
+		StringBuffer sql = new StringBuffer("select " + "\tcount(distinct a.id) totalNum " + "\tfrom ORGANIZATION a " + "\tleft join ( " + "\t\tselect  " + "\t\t\tc.org_id, " + "\t\t\tsum(case when SERVICE_TYPE = 2 then 1 else 0 end) mediators, " + "\t\t\tsum(case when SERVICE_TYPE = 1 then 1 else 0 end) counselors " + "\t\tfrom  (select distinct org_id,cam_id, SERVICE_TYPE from ORGANIZATION_SERVICE_PERSON) c"
 				+ "\t\tleft join COUNSELOR_AND_MEDIATORS d on c.cam_id = d.id " + "\t\tgroup by c.org_id " + "\t) b on a.id = b.org_id   left join ORGANIZATION_TYPE c ON a.id = c.org_id " + "\twhere a.ORGANIZATION_NAME NOT LIKE '%示例%' ");
 
 		// 机构类型，用于根据机构类型筛选数据
 		if (orgType != null && !orgType.equals("")) {
-			sql.append(" and c.type_code  like '" + StringUtils.trimTrailTwoZero(orgType) + "%' ");
+			sql.append(" and c.type_code  like :orgType ");
 		}
 
 		// 拼接筛选条件，请将筛选条件的字段名与org的字段名统一
@@ -153,7 +157,11 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 			sql.append(")");
 		}
 
-		Long totalNum = (((BigInteger) getSession().createSQLQuery(sql.toString()).uniqueResult()).longValue());
+		Query query = getSession().createSQLQuery(sql.toString());
+		if (orgType != null && !orgType.equals("")) {
+			query.setParameter("orgType", StringUtils.trimTrailTwoZero(orgType) + "%");
+		}
+		Long totalNum = (((BigInteger) query.uniqueResult()).longValue());
 
 		return totalNum.intValue();
 	}
@@ -413,9 +421,7 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 		orgType = StringUtils.replaceSQLSpecialChar(orgType);
 		List<String> lstAreas = new ArrayList<String>();
 		if("".equals(areaCode)) {
-			lstAreas.add(orgType.substring(0, 6) + "0000");
-			lstAreas.add(orgType.substring(0, 8) + "00");
-			lstAreas.add(orgType);
+			lstAreas.add(areaCode);
 		} else {
 			lstAreas.add(areaCode.substring(0, 6) + "0000");
 			lstAreas.add(areaCode.substring(0, 8) + "00");
@@ -540,7 +546,10 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 		Query query = getSession().createSQLQuery(sql.toString()).setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
 
 		List<Map<String, Object>> list = query.list();
-		return list.get(0);
+		if (list != null && list.size() > 0)
+			return list.get(0);
+		else
+			return null;
 	}
 
 	/**

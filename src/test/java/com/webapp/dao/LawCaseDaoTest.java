@@ -9,12 +9,15 @@ import com.webapp.domain.entity.CounselorAndMediators;
 import com.webapp.domain.entity.Dict;
 import com.webapp.domain.entity.LawCase;
 import com.webapp.domain.entity.LawCaseAttachment;
+import com.webapp.domain.entity.LawSuit;
 import com.webapp.domain.entity.Organization;
 import com.webapp.domain.entity.OrganizationRelationship;
 import com.webapp.domain.entity.Personnel;
 import com.webapp.domain.entity.User;
 import com.webapp.domain.entity.UserDetail;
 import com.webapp.domain.entity.YjfbdUser;
+import com.webapp.domain.entity.mobileVo.CourtDetailedVo;
+import com.webapp.domain.enums.CaseTypeEnum;
 import com.webapp.domain.enums.PersonnelRoleEnum;
 import com.webapp.domain.vo.Pagination;
 
@@ -249,5 +252,64 @@ public class LawCaseDaoTest extends DaoTestBase {
 
 		assertEquals(Collections.singletonList(overdue), lawCaseDao.getOverdueLawCaseList());
 		assertEquals(Collections.singletonList(failed), lawCaseDao.getFailedLawCaseListByDelay());
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void keywordWithAnApostropheIsSearchedAsText() {
+		Organization o = org("kw");
+		OrganizationRelationship r = new OrganizationRelationship();
+		r.setOrgId(o.getId());
+		r.setOrgType(1);
+		LawCase hit = lawCase("A-1", o.getId(), "79", System.currentTimeMillis());
+		hit.setAppeal("O'Brien owes rent");
+		LawCase miss = lawCase("A-2", o.getId(), "79", System.currentTimeMillis());
+		LawSuit suit = new LawSuit();
+		persist(r, hit, miss);
+		suit.setLawCaseId(hit.getId());
+		suit.setCaseType(CaseTypeEnum.CIVIL_FIRST_INSTANCE);
+		suit.setStatus(2);
+		suit.setCreateDate(new Date());
+		persist(suit);
+		YjfbdUser user = new YjfbdUser();
+		user.setOrgType("0");
+
+		for (String wsla : new String[] { "", "1" }) {
+			JSONObject json = lawCaseDao.getLawCaseList(user, 1, 10, "0", "", String.valueOf(o.getId()),
+					"2000-01-01", "2100-01-01", "", wsla, "", "O'Brien");
+			assertEquals(1, json.getIntValue("totalNum"));
+			assertEquals(hit.getId(), ((List<LawCase>) json.get("data")).get(0).getId());
+		}
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void courtDetailFiltersByACourtNameWithAnApostrophe() {
+		Organization o = org("court");
+		OrganizationRelationship r = new OrganizationRelationship();
+		r.setOrgId(o.getId());
+		r.setOrgName("O'Brien法院");
+		r.setOrgType(3);
+		r.setLevel(3);
+		persist(r);
+
+		List<CourtDetailedVo> rows = (List<CourtDetailedVo>) lawCaseDao.getCourtDetailData("2000-01-01", "2100-01-01",
+				"O'Brien", "", "", String.valueOf(o.getId())).get("result");
+		assertEquals(1, rows.size());
+		assertEquals("O'Brien法院", rows.get(0).getOrgName());
+	}
+
+	@Test
+	public void anOrganizationsCasesWithoutAppealOrRemarks() {
+		Organization o = org("bare");
+		LawCase c = lawCase("B-1", o.getId(), "20", 1000);
+		c.setLawCaseFlag("F-1");
+		persist(c);
+
+		List<LawCase> cases = lawCaseDao.getLawCaseByOrgId(o.getId());
+		assertEquals(1, cases.size());
+		assertEquals("", cases.get(0).getAppeal());
+		assertEquals("", cases.get(0).getRemarks());
+		assertEquals(c.getId(), lawCaseDao.getOrgLawCaseLastRecordOrderByTime(o.getId()).getId());
 	}
 }

@@ -236,4 +236,28 @@ public class OrganizationDaoTest extends DaoTestBase {
 		assertEquals(1, organizationServicePersonDao.selectOspByCamId(8L).size());
 		assertEquals("400002", organizationDao.getOrgServiceType(o.getId()).get("typeCode"));
 	}
+
+	@Test
+	public void anOrganizationOfSeveralTypesIsListedOnce() {
+		Organization a = org("甲调委会", "5301020001", "五华区", 0);
+		persist(type(a, "400001"), type(a, "400002"), osp(a, 1, 2));
+
+		Map<String, Object> where = new HashMap<String, Object>();
+		where.put("a.id", a.getId());
+		List<Map<String, Object>> page = organizationDao.getOrganizationAndNum(where, "400000", null, 0, 10);
+		assertEquals(1, page.size());
+		assertEquals(1, ((Number) page.get(0).get("mediators")).intValue());
+		assertEquals(1, organizationDao.countServiceResource(where, "400000", null));
+	}
+
+	@Test
+	public void withoutAnAreaCodeTheTypeFindsAnOrganizationServingAllAreas() {
+		Organization a = org("省调委会", "5300000000", "云南省", 0);
+		a.setAreasScope("1");
+		persist(type(a, "400002"));
+
+		List<Map<String, Object>> found = organizationDao.getOrgByType("", "400002");
+		assertEquals(1, found.size());
+		assertEquals(a.getId().longValue(), ((Number) found.get(0).get("id")).longValue());
+	}
 }
