@@ -790,31 +790,31 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         ssb.append("select");
         ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ? AND l.create_date >= '" + todayStartDate + "' and l.create_date <= '" + todayEndDate + "' ");
         Collections.addAll(ssbParams, areaCode, areaCode);
-        ssb.append(sppendOrgType(orgType, params));
+        ssb.append(sppendOrgType(orgType, ssbParams));
         ssb.append(")as todaySuitCaseNum,");
         ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND l.STATUS not in('10','20','8E','79') AND l.USER_TYPE != 0 AND  orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ? AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "' ");
         Collections.addAll(ssbParams, areaCode, areaCode);
-        ssb.append(sppendOrgType(orgType, params));
+        ssb.append(sppendOrgType(orgType, ssbParams));
         ssb.append(")as todayAcceptCaseNum,");
 
         ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?  AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "'  AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '正在调解')");
         Collections.addAll(ssbParams, areaCode, areaCode);
-        ssb.append(sppendOrgType(orgType, params));
+        ssb.append(sppendOrgType(orgType, ssbParams));
         ssb.append(") as mediateCaseNum,");
 
         ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?  AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "' AND l.IS_ONLINE = 1");
         Collections.addAll(ssbParams, areaCode, areaCode);
-        ssb.append(sppendOrgType(orgType, params));
+        ssb.append(sppendOrgType(orgType, ssbParams));
         ssb.append(") as onLineCaseNum,");
 
         ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?  AND l.UPDATE_TIME >= '" + todayStartDate + "'and l.UPDATE_TIME <= '" + todayEndDate + "' AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解成功')");
         Collections.addAll(ssbParams, areaCode, areaCode);
-        ssb.append(sppendOrgType(orgType, params));
+        ssb.append(sppendOrgType(orgType, ssbParams));
         ssb.append(")as succesCaseNum,");
 
         ssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr where l.ORGANIZATION_ID = orgr.ORG_ID AND l.ORGANIZATION_ID AND orgr.ORG_TYPE!=5 AND left(l.ORGANIZATION_ID,LENGTH(?)) = ?    AND l.UPDATE_TIME >= '" + todayStartDate + "' and l.UPDATE_TIME <= '" + todayEndDate + "' AND l.`STATUS` IN (SELECT `CODE` FROM DICT WHERE `NAME` = '调解失败')");
         Collections.addAll(ssbParams, areaCode, areaCode);
-        ssb.append(sppendOrgType(orgType, params));
+        ssb.append(sppendOrgType(orgType, ssbParams));
         ssb.append(")as failedCaseNum");
         List<TodayLawCaseNumVO> today = jdbcTemplate.query(ssb.toString(), ssbParams.toArray(), new BeanPropertyRowMapper(TodayLawCaseNumVO.class));
 
@@ -850,7 +850,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         List<Object> sssbParams = new ArrayList<>();
         sssb.append("select a.SNAME,");
         sssb.append("(select COUNT(1) from LAW_CASE l,ORGANIZATION_RELATIONSHIP orgr WHERE l.ORGANIZATION_ID = orgr.ORG_ID AND left(l.ORGANIZATION_ID," + (userLevel * 2) + ") = left(a.`CODE`," + (userLevel * 2) + ") and orgr.ORG_TYPE !=5");
-        sssb.append(sppendOrgType(orgType, params));
+        sssb.append(sppendOrgType(orgType, sssbParams));
         sssb.append(" AND l.create_date >=? AND l.create_date <= ? ");
         Collections.addAll(sssbParams, startDate, endDate);
         sssb.append(")as caseNum ");
@@ -862,7 +862,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         List<Object> ssssbParams = new ArrayList<>();
         ssssb.append(" select  a.orgName as orgName,");
         ssssb.append("(select count(1) from ORGANIZATION_RELATIONSHIP orgr,LAW_CASE c where LEFT(orgr.ORG_ID,6)=LEFT(a.ORG_ID,6) and orgr.org_id=c.ORGANIZATION_ID AND orgr.org_type = 3 ");
-        ssssb.append(sppendOrgType(orgType, params));
+        ssssb.append(sppendOrgType(orgType, ssssbParams));
         ssssb.append(" AND c.create_date >=? AND c.create_date <= ? ");
         Collections.addAll(ssssbParams, startDate, endDate);
         ssssb.append(") as caseNum");
