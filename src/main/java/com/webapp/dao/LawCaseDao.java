@@ -1364,7 +1364,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         }
         if("0".equals(map.get("isOnline").toString())) {//线下调解结束的案件数
             sb.append(" AND l.`STATUS` in(select d.`CODE` from DICT d where d.`NAME` in('调解失败','调解成功')) ");
-            sb.append(" AND (l.IS_ONLINE != 1 and l.IS_ONLINE is not NULL) ");
+            sb.append(" AND (l.IS_ONLINE != 1 or l.IS_ONLINE is NULL) ");
             sb.append(" AND l.UPDATE_TIME >= ? ");
             sb.append(" AND l.UPDATE_TIME <= ? ");
             Collections.addAll(params, map.get("beginDate").toString(), map.get("endDate").toString());

@@ -312,4 +312,27 @@ public class LawCaseDaoTest extends DaoTestBase {
 		assertEquals("", cases.get(0).getRemarks());
 		assertEquals(c.getId(), lawCaseDao.getOrgLawCaseLastRecordOrderByTime(o.getId()).getId());
 	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void offlineFinishedCasesIncludeThoseWithoutAnOnlineFlag() {
+		Dict success = new Dict();
+		success.setName("调解成功");
+		success.setCode("90");
+		Organization o = org("offline");
+		OrganizationRelationship r = new OrganizationRelationship();
+		r.setOrgId(o.getId());
+		r.setOrgType(1);
+		LawCase offline = lawCase("F-1", o.getId(), "90", System.currentTimeMillis());
+		persist(success, r, offline);
+		sessionFactory.getCurrentSession().createSQLQuery("update LAW_CASE set UPDATE_TIME = now() where ID = :id")
+				.setParameter("id", offline.getId()).executeUpdate();
+		YjfbdUser user = new YjfbdUser();
+		user.setOrgType("0");
+
+		JSONObject json = lawCaseDao.getLawCaseList(user, 1, 10, "0", "0", String.valueOf(o.getId()),
+				"2000-01-01", "2100-01-01", "", "", "", "");
+		assertEquals(1, json.getIntValue("totalNum"));
+		assertEquals(offline.getId(), ((List<LawCase>) json.get("data")).get(0).getId());
+	}
 }
