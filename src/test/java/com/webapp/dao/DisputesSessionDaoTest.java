@@ -1,6 +1,7 @@
 package com.webapp.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -210,5 +211,13 @@ public class DisputesSessionDaoTest extends DaoTestBase {
 		assertEquals("5", session().get(DisputesSession.class, oldSession.getId()).getStatus());
 		assertEquals("2", session().get(Disputes.class, old.getId()).getStatus());
 		assertNull(session().get(Disputes.class, fresh.getId()).getStatus());
+	}
+
+	@Test
+	public void readingASessionsLatestTimeLeavesTheSessionUnchanged() throws Exception {
+		DisputesSession s = session(disputes(null), null, null, null, "2");
+		message(s, "0", false, "2001-01-01 10:00:00");
+		assertEquals(date("2001-01-01 10:00:00"), disputesSessionDAO.getSessionTime(s.getId()).getLatestTime());
+		assertFalse(session().isDirty());
 	}
 }

@@ -1,6 +1,7 @@
 package com.webapp.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.webapp.domain.entity.CounselorAndMediators;
@@ -268,5 +269,18 @@ public class EvaluationDaoTest extends DaoTestBase {
 		assertEquals("applicants", first.getPersonnelType());
 		assertNull(second.getId());
 		assertEquals("agentR", second.getPersonnelType());
+	}
+
+	@Test
+	public void removingAnEvaluationKeepsItsClerk() {
+		User clerk = new User();
+		persist(clerk);
+		LawCaseEvaluate e = evaluate("R-1", clerk, "2", "0", "2024-01-01");
+		evaluate("R-2", clerk, "2", "0", "2024-01-02");
+		sessionFactory.getCurrentSession().flush();
+		sessionFactory.getCurrentSession().delete(e);
+		sessionFactory.getCurrentSession().flush();
+		sessionFactory.getCurrentSession().clear();
+		assertNotNull(sessionFactory.getCurrentSession().get(User.class, clerk.getId()));
 	}
 }

@@ -33,6 +33,8 @@ public class LawSuitDaoTest extends DaoTestBase {
 
 	@Autowired
 	private LawSuitDAO lawSuitDAO;
+	@Autowired
+	private LawSuitDetailDAO lawSuitDetailDAO;
 
 	private LawSuit suit(String number, Integer status, CaseTypeEnum type, String day) {
 		LawSuit s = new LawSuit();
@@ -261,5 +263,18 @@ public class LawSuitDaoTest extends DaoTestBase {
 		persist(due, recorded, fresh, civil, sft, xDue, xRecorded, xDraft, xsy);
 		assertEquals(Arrays.asList("S1"), numbers(lawSuitDAO.getAllSftUpdateCase()));
 		assertEquals(Arrays.asList("X1"), numbers(lawSuitDAO.getAllXsyUpdateCase()));
+	}
+
+	@Test
+	public void aDetailWithTwoAgentsIsFoundOnce() {
+		LawSuit s = suit("N1", 1, CIVIL, "2021-01-02");
+		LawSuitDetail d = detail(s, "C-1");
+		persist(s, d, person(d, PersonnelRoleEnum.AUTHAGENTAPPLICANT, 1L, "a1"),
+				person(d, PersonnelRoleEnum.AUTHAGENTAPPLICANT, 2L, "a2"));
+		sessionFactory.getCurrentSession().clear();
+		List<LawSuitDetail> found = lawSuitDetailDAO
+				.findByCriteria(DetachedCriteria.forClass(LawSuitDetail.class).add(Restrictions.eq("caseNo", "C-1")));
+		assertEquals(1, found.size());
+		assertEquals(2, found.get(0).getAgentA().size());
 	}
 }

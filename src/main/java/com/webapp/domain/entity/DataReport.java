@@ -8,7 +8,7 @@ import javax.persistence.Transient;
 
 @Entity
 public class DataReport implements Serializable {
-    private static final Long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
 
     @Transient

@@ -70,7 +70,6 @@ public class DisputesSession extends BaseEntity {
     /**
      * 最后一条消息的时间
      */
-    @Transient
     private Date latestTime;
     
     
@@ -184,6 +183,7 @@ public class DisputesSession extends BaseEntity {
 		this.claim_time = claim_time;
 	}
 
+	@Transient
 	public Date getLatestTime() {
 		return latestTime;
 	}

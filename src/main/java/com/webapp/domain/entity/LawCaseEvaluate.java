@@ -55,7 +55,7 @@ public class LawCaseEvaluate {
     /**
      * 关联受理员
      */
-    @OneToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY, targetEntity = User.class)
+    @OneToOne(fetch = FetchType.LAZY, targetEntity = User.class)
     @JoinColumn(name = "user_id", referencedColumnName = "id")
     @JSONField(serialize = false)
     private User user;

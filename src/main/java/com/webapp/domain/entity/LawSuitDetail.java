@@ -18,6 +18,8 @@ import javax.persistence.OneToOne;
 import javax.persistence.OrderBy;
 import javax.persistence.Table;
 
+import org.hibernate.annotations.Fetch;
+import org.hibernate.annotations.FetchMode;
 import org.hibernate.annotations.Type;
 import org.hibernate.annotations.Where;
 
@@ -110,6 +112,7 @@ public class LawSuitDetail extends BaseEntity
     @Where(clause = "role >= 40 AND role < 45")
     @OrderBy(value = "order asc")
     @OneToMany(mappedBy = "lawSuitDetail", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @Fetch(FetchMode.SELECT)
     private List<LawSuitPerson> agentA;
     
     @Where(clause = "role >= 20 AND role < 30")
@@ -121,6 +124,7 @@ public class LawSuitDetail extends BaseEntity
     @Where(clause = "role >= 45 AND role < 50")
     @OrderBy(value = "order asc")
     @OneToMany(mappedBy = "lawSuitDetail", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @Fetch(FetchMode.SELECT)
     private List<LawSuitPerson> agentR;
     
     @OneToMany(mappedBy = "lawSuitDetail", fetch = FetchType.LAZY, cascade = CascadeType.ALL)

@@ -28,7 +28,7 @@ public class MobileLawCaseMeetingResultVo implements Serializable {
 	
 	public List<MobilePersonnelMeetingResultVo> getlist(JSONArray arrys){
 		List<MobilePersonnelMeetingResultVo> applicants=new ArrayList<MobilePersonnelMeetingResultVo>();
-    	for (int i = 0; i < arrys.size(); i++) {
+    	for (int i = 0; arrys != null && i < arrys.size(); i++) {
     		MobilePersonnelMeetingResultVo person=new MobilePersonnelMeetingResultVo();
     		person.setId(arrys.getJSONObject(i).getLong("id"));
     		person.setActualName(arrys.getJSONObject(i).getString("actualName"));
@@ -72,7 +72,7 @@ public class MobileLawCaseMeetingResultVo implements Serializable {
 	public void setAgentR(List<MobilePersonnelMeetingResultVo> agentR) {
 		this.agentR = agentR;
 	}
-	class MobilePersonnelMeetingResultVo{
+	static class MobilePersonnelMeetingResultVo implements Serializable {
     	//私有属性 
     	private Long id;
 	    private String actualName;

@@ -35,7 +35,11 @@ public class MobileLawCaseResultVo implements Serializable{
 
     public MobileLawCaseResultVo(JSONObject obj){
     	this.id = obj.getString("id");
-        this.counselorAndMediators = new MobilePersonnelResultVo(obj.getJSONObject("counselorAndMediators"));	//调解员信息
+        if(obj.getJSONObject("counselorAndMediators")!=null) {
+        	this.counselorAndMediators = new MobilePersonnelResultVo(obj.getJSONObject("counselorAndMediators"));	//调解员信息
+        } else {
+        	this.counselorAndMediators = new MobilePersonnelResultVo();
+        }
         this.type = obj.getString("type");
         this.appeal = obj.getString("appeal");
         this.remarks = obj.getString("remarks");
@@ -83,9 +87,9 @@ public class MobileLawCaseResultVo implements Serializable{
     
     public List<MobilePersonnelResultVo> getlist(JSONArray arrys,JSONArray arrys2){
     	List<MobilePersonnelResultVo> applicants=new ArrayList<MobilePersonnelResultVo>();
-    	for (int i = 0; i < arrys.size(); i++) {
+    	for (int i = 0; arrys != null && i < arrys.size(); i++) {
     		MobilePersonnelResultVo person=new MobilePersonnelResultVo(arrys.getJSONObject(i));
-    		for (int j = 0; j < arrys2.size(); j++) {
+    		for (int j = 0; arrys2 != null && j < arrys2.size(); j++) {
     			if(arrys2.getJSONObject(j).getString("order")!=null && arrys2.getJSONObject(j).getString("order").equals(arrys.getJSONObject(i).getString("order"))) {
         			person.setAgent(new MobilePersonnelResultVo(arrys2.getJSONObject(j)));
     		}

@@ -54,7 +54,8 @@ public class MobilePersonnelResultVo implements Serializable{
         this.experience = obj.getString("experience");	//工作履历
         if(obj.get("type") instanceof JSONObject) {
         	this.type = obj.getJSONObject("type").getString("code");	//人员类别代码
-        	this.role = obj.getJSONObject("role").getString("code");	//角色类别代码(只有法律服务人员有)
+        	if(obj.get("role") instanceof JSONObject)
+        		this.role = obj.getJSONObject("role").getString("code");	//角色类别代码(只有法律服务人员有)
         }
         this.procreditCode = obj.getString("procreditCode");	//统一信用代码(申请人为机构有)
         this.orgName = obj.getString("orgName");	//申请人机构名(申请人为机构有)

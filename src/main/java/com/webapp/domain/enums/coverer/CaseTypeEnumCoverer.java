@@ -19,11 +19,11 @@ public class CaseTypeEnumCoverer implements AttributeConverter<CaseTypeEnum, Str
         if (value instanceof JSONObject) {
             JSONObject jsonObject = (JSONObject) value;
             code = jsonObject.getString("code");
-        } else {
+        } else if (value != null) {
             code = value.toString();
         }
 
-        return (T) CaseTypeEnum.fromCode(code);
+        return code == null ? null : (T) CaseTypeEnum.fromCode(code);
     }
 
     @Override

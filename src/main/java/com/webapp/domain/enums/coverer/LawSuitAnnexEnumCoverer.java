@@ -19,10 +19,10 @@ public class LawSuitAnnexEnumCoverer implements AttributeConverter<LawSuitAnnexT
         if (value instanceof JSONObject) {
             JSONObject jsonObject = (JSONObject) value;
             code = jsonObject.getString("code");
-        } else {
+        } else if (value != null) {
             code = value.toString();
         }
-        return (T) LawSuitAnnexTypeEnum.fromCode(code);
+        return code == null ? null : (T) LawSuitAnnexTypeEnum.fromCode(code);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class PersonnelRoleCoverer implements AttributeConverter<PersonnelRoleEnu
         if (value instanceof JSONObject) {
             JSONObject jsonObject = (JSONObject) value;
             code = jsonObject.getString("code");
-        } else {
+        } else if (value != null) {
             code = value.toString();
         }
 
-        return (T) PersonnelRoleEnum.fromCode(code);
+        return code == null ? null : (T) PersonnelRoleEnum.fromCode(code);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class UserTypeCoverer implements AttributeConverter<UserTypeEnum, String>
         if (value instanceof JSONObject) {
             JSONObject jsonObject = (JSONObject) value;
             code = jsonObject.getString("code");
-        } else {
+        } else if (value != null) {
             code = value.toString();
         }
 
-        return (T) UserTypeEnum.fromCode(code);
+        return code == null ? null : (T) UserTypeEnum.fromCode(code);
     }
 
     @Override
