@@ -8,8 +8,8 @@ public class DocumentInfoParam extends AbstractDataParam{
 	public String getWsxx() {
 		return wsxx;
 	}
-	public void setWsxx(String string) {
-		wsxx = string;
+	public void setWsxx(String wsxx) {
+		this.wsxx = wsxx;
 	}
 	
 	

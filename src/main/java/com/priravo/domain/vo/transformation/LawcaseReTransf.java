@@ -76,14 +76,13 @@ public class LawcaseReTransf {
 		String caMediateTypes = null;
 		String caAddress = null;
 		String caCaseId = null;
-		Organization org1 = null;
+		Organization caOrg = null;
 
 		// 通过法院 code 拿到对应的机构编号,并找到对应机构
 		caCourtCode = courtMapping.getString(caCourtCode);
 		if (caCourtCode != null) {
-			Organization organization = organizationDao.getOrganzationInfoById(new Long(caCourtCode));
-			org1 = organization;
-			caCourtName = organization.getOrganizationName();
+			caOrg = organizationDao.getOrganzationInfoById(new Long(caCourtCode));
+			caCourtName = caOrg.getOrganizationName();
 		}
 		// 通过案由查找字典
 		Dict caDict = null;
@@ -113,7 +112,7 @@ public class LawcaseReTransf {
 		lawCaseVo.setMediateTypes(caMediateTypes);
 		lawCaseVo.setAddress(caAddress);
 		lawCaseVo.setCaseId(caCaseId);
-		lawCaseVo.setOrg(org1);
+		lawCaseVo.setOrg(caOrg);
 		return lawCaseVo;
 	}
 

@@ -590,7 +590,7 @@ public class PartyTransf {
         String nation =p.getMz_mc();
         String corporation=p.getFddbr();
         String orgIdCard=p.getFddbr_zjhm();
-        String phone1 =p.getFddbr_sjhm();
+        String corporationPhone =p.getFddbr_sjhm();
         String orgNature = p.getDwxz_mc();
         String dwlx=p.getDwlx();
         String ssdw = p.getSsdw();
@@ -628,7 +628,7 @@ public class PartyTransf {
         if(type!=UserTypeEnum.PERSONAL){
             per.setActualName(corporation);
             per.setIdCard(orgIdCard);
-            per.setPhone(phone1);
+            per.setPhone(corporationPhone);
             per.setOrgNature(orgNature);
             per.setOrgName(orgName);
             per.setProcreditCode(procreditCode);
