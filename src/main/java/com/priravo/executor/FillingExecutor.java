@@ -905,9 +905,8 @@ public class FillingExecutor {
 		System.out.println(lasqId);
 		RequestParam param = new ProgressRequestParam(lasqId);
 		logger.debug("lawsuit get lawcase status .param is {}", param.toString());
-		HttpUtils.HttpResult httpResult = HttpUtils.sendHttpPost(insertUrl + "lsfwpt/rest/CommonService/post1",
+		return HttpUtils.sendHttpPost(insertUrl + "lsfwpt/rest/CommonService/post1",
 				param.toString());
-		return httpResult;
 	}
 
 	/**
@@ -922,9 +921,8 @@ public class FillingExecutor {
 		}
 		RequestParam param = new LawcaseDetailParam(ahdm, ah_select);
 		logger.debug("lawsuit get lawcase detail info, param is {}", param.toString());
-		HttpUtils.HttpResult httpResult = HttpUtils.sendHttpPost(selectUrl + "dwfwjk/rest/CommonService/post1",
+		return HttpUtils.sendHttpPost(selectUrl + "dwfwjk/rest/CommonService/post1",
 				param.toString());
-		return httpResult;
 	}
 
 	/**
@@ -949,8 +947,7 @@ public class FillingExecutor {
 				if (data != null) {
 					JSONArray ajxx = data.getJSONArray("Ajxx");
 					if (ajxx != null && !ajxx.isEmpty()) {
-						String cause = ajxx.getJSONObject(0).getString("latjay");
-						return cause;
+						return ajxx.getJSONObject(0).getString("latjay");
 					}
 				}
 			}
@@ -1229,8 +1226,7 @@ public class FillingExecutor {
 		}
 		RequestParam param = new LawcaseDetailParam(ahdm);
 		logger.debug("lawsuit get lawcase detail info, param is {}", param.toString());
-		HttpUtils.HttpResult httpResult = HttpUtils.sendHttpPost(selectUrl + "lsfwpt/rest/CommonService/post1",
+		return HttpUtils.sendHttpPost(selectUrl + "lsfwpt/rest/CommonService/post1",
 				param.toString());
-		return httpResult;
 	}
 }
