@@ -12,8 +12,8 @@ import javax.persistence.AttributeConverter;
 public class PersonnelRoleCoverer implements AttributeConverter<PersonnelRoleEnum, Integer>, ObjectDeserializer {
 
     @Override
-    public Integer convertToDatabaseColumn(PersonnelRoleEnum caseTypeEnum) {
-        return caseTypeEnum == null ? null : caseTypeEnum.getCode();
+    public Integer convertToDatabaseColumn(PersonnelRoleEnum personnelRoleEnum) {
+        return personnelRoleEnum == null ? null : personnelRoleEnum.getCode();
     }
 
     @Override

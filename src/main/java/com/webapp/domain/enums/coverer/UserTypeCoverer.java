@@ -12,8 +12,8 @@ import javax.persistence.AttributeConverter;
 public class UserTypeCoverer implements AttributeConverter<UserTypeEnum, String>, ObjectDeserializer {
 
     @Override
-    public String convertToDatabaseColumn(UserTypeEnum caseTypeEnum) {
-        return caseTypeEnum == null ? null : caseTypeEnum.getCode();
+    public String convertToDatabaseColumn(UserTypeEnum userTypeEnum) {
+        return userTypeEnum == null ? null : userTypeEnum.getCode();
     }
 
     @Override
