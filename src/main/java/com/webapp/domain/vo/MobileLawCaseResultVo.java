@@ -85,13 +85,13 @@ public class MobileLawCaseResultVo implements Serializable{
         this.origin = lawcase.getOrigin();
     }
     
-    public List<MobilePersonnelResultVo> getlist(JSONArray arrys,JSONArray arrys2){
+    public List<MobilePersonnelResultVo> getlist(JSONArray persons,JSONArray agents){
     	List<MobilePersonnelResultVo> applicants=new ArrayList<MobilePersonnelResultVo>();
-    	for (int i = 0; arrys != null && i < arrys.size(); i++) {
-    		MobilePersonnelResultVo person=new MobilePersonnelResultVo(arrys.getJSONObject(i));
-    		for (int j = 0; arrys2 != null && j < arrys2.size(); j++) {
-    			if(arrys2.getJSONObject(j).getString("order")!=null && arrys2.getJSONObject(j).getString("order").equals(arrys.getJSONObject(i).getString("order"))) {
-        			person.setAgent(new MobilePersonnelResultVo(arrys2.getJSONObject(j)));
+    	for (int i = 0; persons != null && i < persons.size(); i++) {
+    		MobilePersonnelResultVo person=new MobilePersonnelResultVo(persons.getJSONObject(i));
+    		for (int j = 0; agents != null && j < agents.size(); j++) {
+    			if(agents.getJSONObject(j).getString("order")!=null && agents.getJSONObject(j).getString("order").equals(persons.getJSONObject(i).getString("order"))) {
+        			person.setAgent(new MobilePersonnelResultVo(agents.getJSONObject(j)));
     		}
     		}
     		applicants.add(person);
@@ -99,13 +99,13 @@ public class MobileLawCaseResultVo implements Serializable{
 		}
 		return applicants;
 	}
-    public List<MobilePersonnelResultVo> getlist(List<Personnel> arrys,List<Personnel> arrys2){
+    public List<MobilePersonnelResultVo> getlist(List<Personnel> persons,List<Personnel> agents){
     	List<MobilePersonnelResultVo> applicants=new ArrayList<MobilePersonnelResultVo>();
-    	for (int i = 0; i < arrys.size(); i++) {
-    		MobilePersonnelResultVo person=new MobilePersonnelResultVo(arrys.get(i));
-    		for (int j = 0; j < arrys2.size(); j++) {
-    			if(arrys2.get(j).getOrder()!=null && arrys2.get(j).getOrder().equals(arrys.get(i).getOrder())) {
-        			person.setAgent(new MobilePersonnelResultVo(arrys2.get(j)));
+    	for (int i = 0; i < persons.size(); i++) {
+    		MobilePersonnelResultVo person=new MobilePersonnelResultVo(persons.get(i));
+    		for (int j = 0; j < agents.size(); j++) {
+    			if(agents.get(j).getOrder()!=null && agents.get(j).getOrder().equals(persons.get(i).getOrder())) {
+        			person.setAgent(new MobilePersonnelResultVo(agents.get(j)));
     		}
     		}
     		applicants.add(person);
