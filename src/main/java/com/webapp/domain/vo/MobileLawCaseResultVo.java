@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.webapp.domain.entity.LawCase;
 import com.webapp.domain.entity.Personnel;
+import com.webapp.domain.util.OriginConstant;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -244,10 +245,10 @@ public class MobileLawCaseResultVo implements Serializable{
 
 	public String getOrigin() {
 		if(origin!=null && !origin.equals("")){
-			if(origin.equals("0"))
+			if(origin.equals(OriginConstant.ODR))
 				return "本平台录入";
 		}
-		if(origin!=null && !origin.equals("") && origin.equals("50"))
+		if(origin!=null && !origin.equals("") && origin.equals(OriginConstant.ZJSFGKW))
 			return "网上立案系统导入";
 		return "第三方系统导入";
 	}
