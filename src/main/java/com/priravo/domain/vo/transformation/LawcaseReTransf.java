@@ -7,6 +7,7 @@ import com.webapp.console.dao.OrganizationDao;
 import com.webapp.dao.DictDAO;
 import com.webapp.domain.entity.Dict;
 import com.webapp.domain.entity.Organization;
+import com.webapp.domain.util.OriginConstant;
 import com.webapp.domain.vo.LawCaseVo;
 
 import java.io.File;
@@ -63,7 +64,7 @@ public class LawcaseReTransf {
 		// 申请请求
 		String caSsqq = lawCaseVO.getSsqq();
 		// 案件来源
-		String caOrigin = "50";
+		String caOrigin = OriginConstant.ZJSFGKW;
 		// 案号
 		String caCaseNo = lawCaseVO.getAh();
 		// 备注
