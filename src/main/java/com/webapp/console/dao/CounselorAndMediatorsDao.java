@@ -29,10 +29,9 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 				+ " and cam.status !=3"
 				+ " and osps.ORG_NAME = ?"
 				+ " and osps.SERVICE_TYPE = ?";
-		final Long longValue = ((BigInteger) getSession().createSQLQuery(sql)
+		return ((BigInteger) getSession().createSQLQuery(sql)
 				.setParameter(0, item.getName()).setParameter(1, type)
 				.uniqueResult()).longValue();
-    	return longValue;
     }
     
     /**
@@ -146,10 +145,10 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
      * 
      * @param sql
      * @param status
-     * @param parseLong
+     * @param id
      */
-    public void updateStatusById(final String sql, final Integer status, final long parseLong) {
-        getSession().createSQLQuery(sql).setParameter("status", status).setParameter("id", parseLong).executeUpdate();
+    public void updateStatusById(final String sql, final Integer status, final long id) {
+        getSession().createSQLQuery(sql).setParameter("status", status).setParameter("id", id).executeUpdate();
     }
 
 	public Long queryCounselorOrMediators(final String totalSql, final String type, final String extra, final List<String> organizationName) {
