@@ -109,7 +109,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 	 * @return
 	 */
     public Long getCountCounselorParams(final String sql, final List<String> listNames) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(sql)
@@ -124,7 +124,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
     }
 
     public Long getCountCounselorGrand(final String sql, final List<String> organType) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(sql)
@@ -152,7 +152,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
     }
 
 	public Long queryCounselorOrMediators(final String totalSql, final String type, final String extra, final List<String> organizationName) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
 		try {
             count = ((BigInteger) getSession().createSQLQuery(totalSql)
                     .setParameter("type", type)
@@ -167,7 +167,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 	}
     
     public Long queryCounselorOrMediatorsAndParams(final String totalSql, final String type, final String job) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(totalSql)
@@ -183,7 +183,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
     }
 
 	public Long queryCounselorOrMediators(final String totalSql, final String type, final String extra) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(totalSql)
@@ -200,7 +200,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 	public Long queryCounselorOrMediatorsAndParams(final String totalSql, final String type, final String job,
 			final String extra,
 			final List<String> organizationName) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(totalSql)
@@ -228,7 +228,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 	}
 
 	public Long getCountCounselorOrMediator(final String counselorSql, final String organizationName, final int type) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(counselorSql)
@@ -245,7 +245,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 
 	public Long getCountCounselorTypeOrMediatorType(final String grade, final String dist, final String mediatorSql,
 			final String organizationName, final String mediatorType) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
 
         try {
 

@@ -8,6 +8,6 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class GovMediatorDao extends AbstractDAO<GovMediator> {
         public GovMediator getGovMediatorByCamId(long camId) {
-            return get("where camId = ?", Long.valueOf(camId));
+            return get("where camId = ?", camId);
         }
 }
