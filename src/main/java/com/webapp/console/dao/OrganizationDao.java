@@ -46,18 +46,18 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 		return list;
 	}
 	@SuppressWarnings("unchecked")
-	public List<Organization> queryOrganizationByAreaAndCounselorType(String grade, String substring,
+	public List<Organization> queryOrganizationByAreaAndCounselorType(String grade, String organizationArea,
 			String queryString,String counselorType, int startIndex, int size) {
 		List<Organization> list = this.getSession().createSQLQuery(queryString).addEntity(Organization.class).setFirstResult(startIndex).setMaxResults(size).list();
 		return list;
 	}
 	@SuppressWarnings("unchecked")
-	public List<Organization> queryOrganizationByAreaAndCounselorTypeOrMediatorType(String grade, String substring,
+	public List<Organization> queryOrganizationByAreaAndCounselorTypeOrMediatorType(String grade, String organizationArea,
 			String queryString,String counselorType, String mediatorType, int startIndex, int size) {
 		ArrayList<String> listParams = new ArrayList<String>();
 		listParams.add(counselorType);
 		listParams.add(mediatorType);
-		List<Organization> list = this.getSession().createSQLQuery(queryString).addEntity(Organization.class).setParameter("grade", grade).setParameter("organizationArea","%"+substring+"%").setParameterList("job", listParams).setFirstResult(startIndex).setMaxResults(size).list();
+		List<Organization> list = this.getSession().createSQLQuery(queryString).addEntity(Organization.class).setParameter("grade", grade).setParameter("organizationArea","%"+organizationArea+"%").setParameterList("job", listParams).setFirstResult(startIndex).setMaxResults(size).list();
 		return list;
 	}
 	public Long getCountOrganizationByArea(String queryString) {
@@ -68,7 +68,7 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 		
 		return (counts == 0L) ? 0L : counts;
 	}
-	public Long getCountOrganizationByAreaAndCounselorType(String grade, String substring,
+	public Long getCountOrganizationByAreaAndCounselorType(String grade, String organizationArea,
 			String queryString,String counselorType) {
 		Long counts = 0L;
 		try {
@@ -78,13 +78,13 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 		return (counts == 0L) ? 0L : counts;
 	}
 	public Long getCountOrganizationByAreaAndCounselorTypeOrMediatorType(String grade,
-			String substring, String queryString,String counselorType, String mediatorType) {
+			String organizationArea, String queryString,String counselorType, String mediatorType) {
 		Long counts = 0L;
 		ArrayList<String> listParams = new ArrayList<String>();
 		listParams.add(counselorType);
 		listParams.add(mediatorType);
 		try {
-			counts = ((BigInteger)this.getSession().createSQLQuery(queryString).setParameter("grade", grade).setParameter("organizationArea","%"+substring+"%").setParameterList("job", listParams).uniqueResult()).longValue();
+			counts = ((BigInteger)this.getSession().createSQLQuery(queryString).setParameter("grade", grade).setParameter("organizationArea","%"+organizationArea+"%").setParameterList("job", listParams).uniqueResult()).longValue();
 		} catch (NullPointerException e) {}
 		
 		return (counts == 0L) ? 0L : counts;
@@ -98,7 +98,7 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 		return (counts == 0L) ? 0L : counts;
 	}
 	public Long getCountCounselorTypeOrMediatorType(String grade,
-			String substring, String queryString,String organizationName, String counselorType) {
+			String organizationArea, String queryString,String organizationName, String counselorType) {
 		Long counts = 0L;
 		try {
 			counts = ((BigInteger)this.getSession().createSQLQuery(queryString).setParameter("organizationName", organizationName).setParameter("job", counselorType).uniqueResult()).longValue();
@@ -259,8 +259,7 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 	}
 	public Organization getOrganzationInfoById(long id){
 		String sql = "select * from ORGANIZATION o where o.id = (:id)";
-		Organization uniqueResult = (Organization) this.getSession().createSQLQuery(sql).addEntity(Organization.class).setParameter("id", id).uniqueResult();
-		return uniqueResult;
+		return (Organization) this.getSession().createSQLQuery(sql).addEntity(Organization.class).setParameter("id", id).uniqueResult();
 	}
 	@SuppressWarnings("unchecked")
 	public List<Organization> queryOrganizationByGrand(String distiny,String organType,String queryString,int startIndex,int size){
@@ -275,8 +274,8 @@ public class OrganizationDao extends AbstractDAO<Organization> {
 		return (counts == 0L) ? 0L : counts;
 	}
 	@SuppressWarnings("unchecked")
-	public List<String> getOrganizationNameList(String orgSql,String substring) {
-		List<String> list = this.getSession().createSQLQuery(orgSql).setParameter("organizationArea", substring+'%').list();
+	public List<String> getOrganizationNameList(String orgSql,String organizationArea) {
+		List<String> list = this.getSession().createSQLQuery(orgSql).setParameter("organizationArea", organizationArea+'%').list();
 		return list;
 	}
 	public Long getOrganizationTotalCount(String totalSql){
