@@ -29,10 +29,9 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 				+ " and cam.status !=3"
 				+ " and osps.ORG_NAME = ?"
 				+ " and osps.SERVICE_TYPE = ?";
-		final Long longValue = ((BigInteger) getSession().createSQLQuery(sql)
+		return ((BigInteger) getSession().createSQLQuery(sql)
 				.setParameter(0, item.getName()).setParameter(1, type)
 				.uniqueResult()).longValue();
-    	return longValue;
     }
     
     /**
@@ -110,7 +109,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 	 * @return
 	 */
     public Long getCountCounselorParams(final String sql, final List<String> listNames) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(sql)
@@ -125,7 +124,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
     }
 
     public Long getCountCounselorGrand(final String sql, final List<String> organType) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(sql)
@@ -146,14 +145,14 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
      * 
      * @param sql
      * @param status
-     * @param parseLong
+     * @param id
      */
-    public void updateStatusById(final String sql, final Integer status, final long parseLong) {
-        getSession().createSQLQuery(sql).setParameter("status", status).setParameter("id", parseLong).executeUpdate();
+    public void updateStatusById(final String sql, final Integer status, final long id) {
+        getSession().createSQLQuery(sql).setParameter("status", status).setParameter("id", id).executeUpdate();
     }
 
 	public Long queryCounselorOrMediators(final String totalSql, final String type, final String extra, final List<String> organizationName) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
 		try {
             count = ((BigInteger) getSession().createSQLQuery(totalSql)
                     .setParameter("type", type)
@@ -168,7 +167,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 	}
     
     public Long queryCounselorOrMediatorsAndParams(final String totalSql, final String type, final String job) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(totalSql)
@@ -184,7 +183,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
     }
 
 	public Long queryCounselorOrMediators(final String totalSql, final String type, final String extra) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(totalSql)
@@ -201,7 +200,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 	public Long queryCounselorOrMediatorsAndParams(final String totalSql, final String type, final String job,
 			final String extra,
 			final List<String> organizationName) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(totalSql)
@@ -229,7 +228,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 	}
 
 	public Long getCountCounselorOrMediator(final String counselorSql, final String organizationName, final int type) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
         try {
 
             count = ((BigInteger) getSession().createSQLQuery(counselorSql)
@@ -246,7 +245,7 @@ public class CounselorAndMediatorsDao extends BaseDAO<CounselorAndMediators> {
 
 	public Long getCountCounselorTypeOrMediatorType(final String grade, final String dist, final String mediatorSql,
 			final String organizationName, final String mediatorType) {
-        Long count = Long.valueOf(0);
+        Long count = 0L;
 
         try {
 
