@@ -13,10 +13,10 @@ import org.springframework.stereotype.Repository;
 @Repository("lawPriChatDAO")
 public class LawPriChatDAO extends AbstractDAO<LawPriChat> {
     @SuppressWarnings("unchecked")
-    public List<LawPriChat> getLawPriChatBy(long meetinggId, long mediatorId) {
+    public List<LawPriChat> getLawPriChatBy(long meetingId, long mediatorId) {
         String hql = "select lc from LawPriChat as lc where lc.lawPriSession.lawMeetting.id=:meetingId and lc.lawPriSession.mediator.id=:mediatorId order by lc.id";
         Query query = this.getSession().createQuery(hql);
-        query.setParameter("meetingId", meetinggId);
+        query.setParameter("meetingId", meetingId);
         query.setParameter("mediatorId", mediatorId);
         return query.list();
     }

@@ -22,7 +22,7 @@ public class PersonEvaluationDao extends AbstractDAO<PersonEvaluation>{
 		return personEvaluation;
 	}
 
-	public List<PersonEvaluation> getByLawCaseId(Long getByLawCaseId){
+	public List<PersonEvaluation> getByLawCaseId(Long lawCaseId){
 		StringBuffer sql = new StringBuffer();
 		sql.append("	SELECT																");
 		sql.append("		c.ID,															");
@@ -50,7 +50,7 @@ public class PersonEvaluationDao extends AbstractDAO<PersonEvaluation>{
 		sql.append("		LEFT JOIN PERSONNEL b ON a.ID = b.LAW_CASE_ID					");
 		sql.append("		LEFT JOIN PERSON_EVALUATION c ON b.ID = c.PERSONNEL_ID 			");
 		sql.append("	WHERE																");
-		sql.append("	a.ID = '" + getByLawCaseId + "'											");
+		sql.append("	a.ID = '" + lawCaseId + "'											");
 		sql.append("	and b.ROLE < 60													");
 		List<PersonEvaluation> result = jdbcTemplate.query(sql.toString(), new BeanPropertyRowMapper(PersonEvaluation.class));
 		return result;
