@@ -14,7 +14,7 @@ public class OrganizationRelationshipDAO extends AbstractDAO<OrganizationRelatio
 	
 	public OrganizationRelationship getByOrgId(Long orgId){
 		String sql="select o.* from ORGANIZATION_RELATIONSHIP o where o.ORG_ID ="+orgId;
-	SQLQuery query = getSession().createSQLQuery(sql.toString()).addEntity(OrganizationRelationship.class);
+	SQLQuery query = getSession().createSQLQuery(sql).addEntity(OrganizationRelationship.class);
 	List<OrganizationRelationship> list = query.list();
 		if (list != null && list.size() > 0) {
 			return list.get(0);
@@ -48,15 +48,14 @@ public class OrganizationRelationshipDAO extends AbstractDAO<OrganizationRelatio
                 .addScalar("ORG_ID", StandardBasicTypes.LONG);
 
 
-        String str=query.list().toString();
-        String res=str.substring(1, str.length()-1);
-        return res;
+        String orgIds=query.list().toString();
+        return orgIds.substring(1, orgIds.length()-1);
     }
 	
 	//根据orgID和机构type获取组织信息  得到机构orgid
 	public OrganizationRelationship	getOrShipByIdAndType(Long orgId,Integer orgType){
 		String hql = "select o.* from ORGANIZATION_RELATIONSHIP o where o.ORG_ID =:orgId and o.ORG_TYPE=:orgType";
-	    SQLQuery query = getSession().createSQLQuery(hql.toString());
+	    SQLQuery query = getSession().createSQLQuery(hql);
 	    query.addEntity("o",OrganizationRelationship.class).setParameter("orgId" , orgId).setParameter("orgType", orgType);
 	    List<OrganizationRelationship> list = query.list();
 	    return  CollectionUtils.isEmpty(list) ? null : list.get(0);
