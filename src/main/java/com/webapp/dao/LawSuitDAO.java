@@ -155,8 +155,7 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>
 		{
 			query.setParameter("userDetailId", userDetailId).setParameter("caseType", caseType);
 		}
-		List<LawSuit> d = (List<LawSuit>) query.setFirstResult(startIndex).setMaxResults(pageSize).list();
-		return d;
+		return query.setFirstResult(startIndex).setMaxResults(pageSize).list();
 	}
 
 	public Long getCountByfindnewLawList(String countHql, long userDetailId, String caseType, String lawSuitId,
@@ -393,8 +392,7 @@ public class LawSuitDAO extends AbstractDAO<LawSuit>
 	{
 		String sql = "SELECT a.* from LAW_SUIT a where a.LAWCAE_ID = :lawCaseId and a.`STATUS` <> -99 and a.`STATUS` <> 4 ORDER by a.CREATE_DATE DESC ";
 		Query query = this.getSession()
-				.createSQLQuery(
-						"SELECT a.* from LAW_SUIT a where a.LAWCAE_ID = :lawCaseId and a.`STATUS` <> -99 and a.`STATUS` <> 4 ORDER by a.CREATE_DATE DESC ")
+				.createSQLQuery(sql)
 				.addEntity("a", LawSuit.class).setParameter("lawCaseId", lawCaseId);
 		List<LawSuit> list = query.list();
 		return list.size() > 0 ? list.get(0) : null;

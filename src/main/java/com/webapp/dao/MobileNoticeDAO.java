@@ -13,7 +13,7 @@ public class MobileNoticeDAO extends AbstractDAO<MobileNotice> {
 
     @SuppressWarnings("unchecked")
     public List<MobileNotice> getMobileNotices(DetachedCriteria criteria) {
-        List<MobileNotice> list = (List<MobileNotice>) this.findByCriteria(criteria);
+        List<MobileNotice> list = this.findByCriteria(criteria);
         if (list == null) {
             list = new ArrayList<MobileNotice>();
         }

@@ -31,9 +31,8 @@ public class SmajDAO extends AbstractDAO <Smaj>{
     }
 
     public Pagination<Smaj> searchSmaj(Pagination<Smaj> p, String sql, String countSql) {
-        Object object = this.getSession().createSQLQuery(countSql).uniqueResult();
-        BigInteger integerO = (BigInteger) object;
-        p.setTotalCount(integerO.longValue());
+        BigInteger count = (BigInteger) this.getSession().createSQLQuery(countSql).uniqueResult();
+        p.setTotalCount(count.longValue());
         Query query = this.getSession().createSQLQuery(sql.toString()).addEntity("s",Smaj.class)
                 .setFirstResult(p.getPosStart())
                 .setMaxResults(p.getPageSize())
