@@ -356,14 +356,10 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             serviceSql.append("WHERE osp.cam_id = :id  AND osp.service_type = :type GROUP BY o.organization_name ");
             final Query serviceQuery = session.createSQLQuery(serviceSql.toString()).setParameter("id", id)
                     .setParameter("type", type).setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
-            map.put("services", (transformServices(serviceQuery.setCacheable(false).list())));
+            map.put("services", serviceQuery.setCacheable(false).list());
         }
         pagination.setData(list);
         return pagination;
-    }
-
-    private List<Map<String, Object>> transformServices(List<Map<String, Object>> services) {
-        return services;
     }
 
     /**
