@@ -246,7 +246,6 @@ public List<StatisticsModel> disputeTypeStatisticsCount(String start, String end
 	//当前统计的街道数量
 	@SuppressWarnings("unchecked")
 	public List<String> getStreet(){
-		String sql = "SELECT a.NAME name  FROM AREA a WHERE a.LEVEL='4' GROUP BY a.ID ";
 		SQLQuery query = getSession().createSQLQuery("SELECT a.NAME name  FROM AREA a WHERE a.LEVEL='4' GROUP BY a.ID ");
 		return query.list();
 	}

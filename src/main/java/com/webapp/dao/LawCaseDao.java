@@ -348,7 +348,6 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
     }
 
     public LawCase getLCByNo(String caseNo) throws Exception{
-       String sb = "select lc.* from LAW_CASE lc where lc.CASE_NO=:caseNo";
         Query query = getSession().createSQLQuery("select lc.* from LAW_CASE lc where lc.CASE_NO=:caseNo").addEntity("lc",LawCase.class).setParameter("caseNo",caseNo);
         return (LawCase) query.uniqueResult();
     }
