@@ -234,7 +234,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             queryString = "select count(1) from (SELECT DISTINCT * from (select cams.* from  COUNSELOR_AND_MEDIATORS cams join ORGANIZATION_SERVICE_PERSON osps on cams.ID = osps.CAM_ID and osps.ORG_ID =:organiza_id  and cams.role  !=  'R_TEST' and cams.status !=3  ) sw) cm where cm.job = :job ";
             count = ((BigInteger) getSession().createSQLQuery(queryString).setParameter("organiza_id", areaName).setParameter("job", job).uniqueResult()).longValue();
         }
-        return count == 0 ? 0 : count;
+        return count;
     }
 
     /**

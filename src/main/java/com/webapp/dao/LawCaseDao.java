@@ -241,7 +241,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         }catch (Exception e){
             //查询失败时返回0
         }
-        return count==0l? 0l : count;
+        return count;
     }
 
     public List<LawCase> findLawCaseByUserDetailId_page(String hql, long userDetailId,int startIndex,int pageSize,String searchKey) {
