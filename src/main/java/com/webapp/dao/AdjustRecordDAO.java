@@ -30,14 +30,12 @@ public class AdjustRecordDAO extends AbstractDAO<AdjustRecord> {
 		String hql = "select count(a.id) from AdjustRecord as a where a.lawCase.id=:lawCaseId and a.sgin='01'";
 		Query query = getSession().createQuery(hql);
 		query.setParameter("lawCaseId", lawCaseId);
-		query.uniqueResult();
 		return (long)query.uniqueResult();
 	}
 	public long getAdjustRecordNum(long lawCaseId) {
 		String hql = "select count(a.id) from AdjustRecord as a where a.lawCase.id=:lawCaseId and a.sgin='00'";
 		Query query = getSession().createQuery(hql);
 		query.setParameter("lawCaseId", lawCaseId);
-		query.uniqueResult();
 		return (long)query.uniqueResult();
 	}
 
