@@ -268,7 +268,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
     }
 
     public List<LawCase> getLawCases(DetachedCriteria criteria){
-        List<LawCase> list = (List<LawCase>) this.findByCriteria(criteria);
+        List<LawCase> list = this.findByCriteria(criteria);
         if(list == null){
             list = new ArrayList<>();
         }
