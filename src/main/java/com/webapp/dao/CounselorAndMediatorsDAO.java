@@ -191,8 +191,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
         if (hasKeyword) {
             query.setParameter("keyword", "%" + keyword + "%");
         }
-        List<Map<String, Object>> map = query.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP).list();
-        return map;
+        return query.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP).list();
     }
 
     /**
@@ -264,8 +263,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
      */
     public Organization getOrganzationInfoById(Long id) {
         StringBuffer sb = new StringBuffer("select * from ORGANIZATION o where o.id =:id ");
-        Organization uniqueResult = (Organization) getSession().createSQLQuery(sb.toString()).addEntity(Organization.class).setParameter("id", id).uniqueResult();
-        return uniqueResult;
+        return (Organization) getSession().createSQLQuery(sb.toString()).addEntity(Organization.class).setParameter("id", id).uniqueResult();
     }
 
     /**

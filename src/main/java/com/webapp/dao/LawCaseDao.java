@@ -539,8 +539,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         sbf.append("LEFT JOIN LAW_CASE_DOSSIER lcd ON lc.CASE_NO = lcd.CASE_NO ");
         sbf.append("WHERE lc.CASE_NO=? ");
         sbf.append("and lca.DEL_FLAG=0");
-        List<Map<String, Object>> map = jdbcTemplate.queryForList(sbf.toString(), caseNo);
-        return map;
+        return jdbcTemplate.queryForList(sbf.toString(), caseNo);
     }
 
     /**
