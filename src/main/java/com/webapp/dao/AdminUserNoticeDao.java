@@ -27,10 +27,10 @@ public class AdminUserNoticeDao extends AbstractDAO<Object> {
 	//更新数据
 		public int updateAdminUser(Integer id){
 			String sql = "UPDATE CONSOLE_USER SET NOTICE = '1' WHERE id = :id";
-			int query=0;
+			int rows=0;
 			if(id!=null){
-				query=getSession().createSQLQuery(sql).setParameter("id", id).executeUpdate();
+				rows=getSession().createSQLQuery(sql).setParameter("id", id).executeUpdate();
 			}
-			return query;
+			return rows;
 		}
 }

@@ -28,10 +28,10 @@ public class CounselorNoticeDao extends AbstractDAO<Object> {
 	//更新数据
 	public int updateCounselor(Long id){
 		String sql = "UPDATE COUNSELOR_AND_MEDIATORS SET NOTICE = '1' WHERE id = :id ";
-		int query=0;
+		int rows=0;
 		if(id!=null){
-			query=getSession().createSQLQuery(sql).setParameter("id", id).executeUpdate();
+			rows=getSession().createSQLQuery(sql).setParameter("id", id).executeUpdate();
 		}
-		return query;
+		return rows;
 	}
 }
