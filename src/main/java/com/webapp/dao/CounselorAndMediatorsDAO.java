@@ -191,8 +191,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
         if (hasKeyword) {
             query.setParameter("keyword", "%" + keyword + "%");
         }
-        List<Map<String, Object>> map = query.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP).list();
-        return map;
+        return query.setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP).list();
     }
 
     /**
@@ -234,7 +233,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             queryString = "select count(1) from (SELECT DISTINCT * from (select cams.* from  COUNSELOR_AND_MEDIATORS cams join ORGANIZATION_SERVICE_PERSON osps on cams.ID = osps.CAM_ID and osps.ORG_ID =:organiza_id  and cams.role  !=  'R_TEST' and cams.status !=3  ) sw) cm where cm.job = :job ";
             count = ((BigInteger) getSession().createSQLQuery(queryString).setParameter("organiza_id", areaName).setParameter("job", job).uniqueResult()).longValue();
         }
-        return count == 0 ? 0 : count;
+        return count;
     }
 
     /**
@@ -264,8 +263,7 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
      */
     public Organization getOrganzationInfoById(Long id) {
         StringBuffer sb = new StringBuffer("select * from ORGANIZATION o where o.id =:id ");
-        Organization uniqueResult = (Organization) getSession().createSQLQuery(sb.toString()).addEntity(Organization.class).setParameter("id", id).uniqueResult();
-        return uniqueResult;
+        return (Organization) getSession().createSQLQuery(sb.toString()).addEntity(Organization.class).setParameter("id", id).uniqueResult();
     }
 
     /**
@@ -356,14 +354,10 @@ public class CounselorAndMediatorsDAO extends AbstractDAO<CounselorAndMediators>
             serviceSql.append("WHERE osp.cam_id = :id  AND osp.service_type = :type GROUP BY o.organization_name ");
             final Query serviceQuery = session.createSQLQuery(serviceSql.toString()).setParameter("id", id)
                     .setParameter("type", type).setResultTransformer(CriteriaSpecification.ALIAS_TO_ENTITY_MAP);
-            map.put("services", (transformServices(serviceQuery.setCacheable(false).list())));
+            map.put("services", serviceQuery.setCacheable(false).list());
         }
         pagination.setData(list);
         return pagination;
-    }
-
-    private List<Map<String, Object>> transformServices(List<Map<String, Object>> services) {
-        return services;
     }
 
     /**

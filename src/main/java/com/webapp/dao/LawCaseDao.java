@@ -241,7 +241,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         }catch (Exception e){
             //查询失败时返回0
         }
-        return count==0l? 0l : count;
+        return count;
     }
 
     public List<LawCase> findLawCaseByUserDetailId_page(String hql, long userDetailId,int startIndex,int pageSize,String searchKey) {
@@ -268,7 +268,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
     }
 
     public List<LawCase> getLawCases(DetachedCriteria criteria){
-        List<LawCase> list = (List<LawCase>) this.findByCriteria(criteria);
+        List<LawCase> list = this.findByCriteria(criteria);
         if(list == null){
             list = new ArrayList<>();
         }
@@ -348,7 +348,6 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
     }
 
     public LawCase getLCByNo(String caseNo) throws Exception{
-       String sb = "select lc.* from LAW_CASE lc where lc.CASE_NO=:caseNo";
         Query query = getSession().createSQLQuery("select lc.* from LAW_CASE lc where lc.CASE_NO=:caseNo").addEntity("lc",LawCase.class).setParameter("caseNo",caseNo);
         return (LawCase) query.uniqueResult();
     }
@@ -540,8 +539,7 @@ public class LawCaseDao extends AbstractDAO<LawCase> {
         sbf.append("LEFT JOIN LAW_CASE_DOSSIER lcd ON lc.CASE_NO = lcd.CASE_NO ");
         sbf.append("WHERE lc.CASE_NO=? ");
         sbf.append("and lca.DEL_FLAG=0");
-        List<Map<String, Object>> map = jdbcTemplate.queryForList(sbf.toString(), caseNo);
-        return map;
+        return jdbcTemplate.queryForList(sbf.toString(), caseNo);
     }
 
     /**
